@@ -1,0 +1,34 @@
+package prisara.teen_do_paanch.activities;
+
+import android.content.DialogInterface;
+import android.content.Intent;
+import android.net.wifi.WifiManager;
+
+/**
+ * Opens the system WiFi picker when the check passes, otherwise falls back to the connect dialog.
+ */
+class WifiPickerListener implements DialogInterface.OnClickListener
+{
+    final HostJoinDialog activity;
+    
+    WifiPickerListener(HostJoinDialog dialog)
+    {
+        this.activity = dialog;
+    }
+    
+    @Override
+    public void onClick(DialogInterface dialog, int which)
+    {
+        if (org.andengine.d.a.a.f.b.b(activity.task.activity))
+        {
+            // Result code 1892 is the same one WifiEnableListener uses, so both picker launches
+            // share one result handler.
+            activity.task.activity.startActivityForResult(
+                    new Intent(WifiManager.ACTION_PICK_WIFI_NETWORK), 1892);
+        }
+        else
+        {
+            activity.task.activity.showConnectDialog();
+        }
+    }
+}

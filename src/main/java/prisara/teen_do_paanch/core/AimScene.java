@@ -1,0 +1,60 @@
+package prisara.teen_do_paanch.core;
+
+import prisara.teen_do_paanch.activities.GameActivity;
+
+import org.andengine.e.b_2;
+import org.andengine.input.a.a_2;
+
+public abstract class AimScene extends ScrollingTextScene {
+
+	private final float lastTouchY2 = 18.0f;
+	private float ratio, lastTouchX;
+	org.andengine.c.a.i moveModifier;
+
+	public AimScene(GameActivity activity) {
+
+		super(activity, "about.txt", b_2.CENTER, 0.85f);
+
+		lastTouchX = 0f;
+		ratio = 0f;
+
+		scrollText.d(cameraHeight);
+
+		// scroll speed for the full run from the bottom edge until the text has left the top
+		ratio = (cameraHeight + scrollText.a()) / lastTouchY2;
+		moveModifier = new MoveFinishCallback(this, lastTouchY2, scrollText.A(), scrollText.A(),
+				cameraHeight, -scrollText.a(), activity);
+
+		scrollText.a(moveModifier);
+
+		a((org.andengine.c.c.c) this);
+	}
+
+	@Override
+	public boolean a(org.andengine.c.c.e event, a_2 touchEvent) {
+
+		if (touchEvent.g()) {
+			float v = 0;
+
+			if (scrollText.B() > cameraHeight || scrollText.B() < -scrollText.a())
+				v = cameraHeight;
+			else
+				v = scrollText.B();
+
+			// resume scrolling at the same speed for the remaining distance
+			float duration = (v + scrollText.a()) / ratio;
+
+			moveModifier.a(duration, scrollText.A(), scrollText.A(), v, -scrollText.a());
+
+			scrollText.a(moveModifier);
+		} else if (touchEvent.f())
+			scrollText.b(moveModifier);
+		else {
+			scrollText.d(scrollText.B() - (lastTouchX - touchEvent.c()));
+		}
+
+		lastTouchX = touchEvent.c();
+
+		return true;
+	}
+}

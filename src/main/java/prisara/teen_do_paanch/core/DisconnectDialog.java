@@ -1,0 +1,19 @@
+package prisara.teen_do_paanch.core;
+
+import android.content.Context;
+
+class DisconnectDialog extends prisara.teen_do_paanch.android.dialogs.AppDialog {
+
+	final prisara.teen_do_paanch.core.MultiplayerTable table;
+
+	DisconnectDialog(MultiplayerTable mainScene, Context activity,
+			String message) {
+
+		super(activity, message);
+
+		table = mainScene;
+		addButton("Exit",
+				new ExitClickListener(this));
+		show();
+	}
+}

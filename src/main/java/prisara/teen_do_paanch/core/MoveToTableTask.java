@@ -1,0 +1,24 @@
+package prisara.teen_do_paanch.core;
+
+/**
+ * Sets up and starts the aim line move for the aimed entity, using its current position and the
+ * camera height.
+ */
+class MoveToTableTask implements Runnable {
+
+  final MoveFinishCallback parent;
+
+  MoveToTableTask(MoveFinishCallback parent) {
+    this.parent = parent;
+  }
+
+  @Override
+  public void run() {
+    parent.owner.aimLine.a(18.0F,
+        parent.owner.aimedEntity.A(),
+        parent.owner.aimedEntity.A(),
+        parent.owner.cameraHeight,
+        -parent.owner.aimedEntity.a());
+    parent.owner.aimedEntity.a(parent.owner.aimLine);
+  }
+}

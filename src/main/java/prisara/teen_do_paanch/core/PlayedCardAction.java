@@ -1,0 +1,31 @@
+package prisara.teen_do_paanch.core;
+
+import prisara.teen_do_paanch.animation.CardMoveModifier;
+import prisara.teen_do_paanch.trumpselect.CardSprite;
+
+class PlayedCardAction extends RoomStarterBase {
+
+	final prisara.teen_do_paanch.core.MultiplayerTable table;
+	final String playedId;
+
+	PlayedCardAction(MultiplayerTable mainScene,
+			prisara.teen_do_paanch.cards.Suit from, String currentId) {
+
+		super(mainScene, from);
+		table = mainScene;
+		playedId = currentId;
+	}
+
+	@Override
+	public void onCardPlayed(final CardSprite pSprite) {
+
+		table.cardsPlayed[table.tricksPlayedCount] = pSprite;
+		table.tricksPlayedCount++;
+		table.messenger.sendCard(pSprite, table.playerIds,
+				new NextTurnCallback(this));
+		pSprite.a(new CardMoveModifier(table.resources,
+				pSprite, table.table.A(),
+				table.table.B(),
+				table.tricksPlayedCount));
+	}
+}

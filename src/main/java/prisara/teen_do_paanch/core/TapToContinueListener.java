@@ -1,0 +1,33 @@
+package prisara.teen_do_paanch.core;
+
+import prisara.teen_do_paanch.trumpselect.CardSprite;
+
+import java.util.Collection;
+
+import org.andengine.input.a.a_2;
+
+class TapToContinueListener implements org.andengine.c.c.c {
+
+  final DealDelay owner;
+
+  TapToContinueListener(DealDelay parent) {
+    owner = parent;
+  }
+
+  @Override
+  public boolean a(org.andengine.c.c.e pScene, a_2 touchEvent) {
+    // The pending end-of-match delay is removed first so the match does not end twice.
+    owner.scene.b(owner.callback);
+    // skip the deal animation and put every card at its saved place
+    for (CardSprite card : (Collection<CardSprite>) owner.scene.cardSprites.values()) {
+      // Stops each card's running modifiers and applies its saved place, rotation and face state.
+      card.H();
+      card.a_(card.getSavedX(), card.getSavedY());
+      card.e(card.getSavedRotation());
+      card.setFaceUp(card.getSavedFaceUp());
+    }
+    // Ends the match directly since the removed delay will not do it.
+    owner.scene.endMatch();
+    return true;
+  }
+}

@@ -1,0 +1,6 @@
+package prisara.teen_do_paanch.engine;
+
+/**
+ * An empty class with no members.
+ */
+public class Placeholder {}
