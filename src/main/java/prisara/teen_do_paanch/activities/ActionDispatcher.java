@@ -58,8 +58,8 @@ class ActionDispatcher extends MainMenuScene
     {
         // The scene is detached and disposed before finish(), so its resources are released while
         // the activity still exists.
-        detachScene();
-        disposeScene();
+        E();
+        P();
         activity3.finish();
     }
 }

@@ -16,6 +16,6 @@ class ErrorTraceClearListener implements DialogInterface.OnDismissListener
     {
         // apply() writes asynchronously, so the removal may not have been persisted when this
         // returns.
-        dialog.activity.prefs.edit().remove("error_trace").apply();
+        dialog.activity.preferences.edit().remove("error_trace").apply();
     }
 }

@@ -16,10 +16,10 @@ class RoomConnectCallback extends MultiplayerTable
     }
     
     @Override
-    public void onReady()
+    public void playNextTurn()
     {
         // The base readiness handling runs before the scene switch.
-        super.onReady();
+        super.playNextTurn();
         activity5.startGameScene(false);
     }
 }

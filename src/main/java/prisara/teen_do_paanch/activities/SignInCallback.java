@@ -17,7 +17,7 @@ class SignInCallback extends SinglePlayerTable
     }
     
     @Override
-    public void onReady()
+    public void playNextTurn()
     {
         activity4.startGameScene(false);
     }

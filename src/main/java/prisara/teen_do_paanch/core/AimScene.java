@@ -18,14 +18,14 @@ public abstract class AimScene extends ScrollingTextScene {
 		lastTouchX = 0f;
 		ratio = 0f;
 
-		scrollText.d(cameraHeight);
+		textView.d(cameraHeight);
 
 		// scroll speed for the full run from the bottom edge until the text has left the top
-		ratio = (cameraHeight + scrollText.a()) / lastTouchY2;
-		moveModifier = new MoveFinishCallback(this, lastTouchY2, scrollText.A(), scrollText.A(),
-				cameraHeight, -scrollText.a(), activity);
+		ratio = (cameraHeight + textView.getTextHeight()) / lastTouchY2;
+		moveModifier = new MoveFinishCallback(this, lastTouchY2, textView.A(), textView.A(),
+				cameraHeight, -textView.getTextHeight(), activity);
 
-		scrollText.a(moveModifier);
+		textView.a(moveModifier);
 
 		a((org.andengine.c.c.c) this);
 	}
@@ -36,21 +36,21 @@ public abstract class AimScene extends ScrollingTextScene {
 		if (touchEvent.g()) {
 			float v = 0;
 
-			if (scrollText.B() > cameraHeight || scrollText.B() < -scrollText.a())
+			if (textView.B() > cameraHeight || textView.B() < -textView.getTextHeight())
 				v = cameraHeight;
 			else
-				v = scrollText.B();
+				v = textView.B();
 
 			// resume scrolling at the same speed for the remaining distance
-			float duration = (v + scrollText.a()) / ratio;
+			float duration = (v + textView.getTextHeight()) / ratio;
 
-			moveModifier.a(duration, scrollText.A(), scrollText.A(), v, -scrollText.a());
+			moveModifier.a(duration, textView.A(), textView.A(), v, -textView.getTextHeight());
 
-			scrollText.a(moveModifier);
+			textView.a(moveModifier);
 		} else if (touchEvent.f())
-			scrollText.b(moveModifier);
+			textView.b(moveModifier);
 		else {
-			scrollText.d(scrollText.B() - (lastTouchX - touchEvent.c()));
+			textView.d(textView.B() - (lastTouchX - touchEvent.c()));
 		}
 
 		lastTouchX = touchEvent.c();

@@ -49,7 +49,7 @@ public abstract class BaseScene extends org.andengine.c.c.e {
     public abstract void layoutScene();
 
     public org.andengine.opengl.d.e getVertexBufferObjectManager() {
-        return activity.x();
+        return activity.getVertexBufferObjectManager();
     }
 
     public float getCameraWidth() {

@@ -3,7 +3,7 @@ package prisara.teen_do_paanch.core;
 import prisara.teen_do_paanch.animation.CardMoveModifier;
 import prisara.teen_do_paanch.trumpselect.CardSprite;
 
-class BotFirstPlayAction extends RoomStarterBase {
+class BotFirstPlayAction extends CardDragListener {
 
 	final prisara.teen_do_paanch.core.SinglePlayerTable table;
 
@@ -15,7 +15,7 @@ class BotFirstPlayAction extends RoomStarterBase {
 	}
 
 	@Override
-	public void onCardPlayed(final CardSprite pSprite) {
+	public void onCardReleased(final CardSprite pSprite) {
 
 		pSprite.a(new CardMoveModifier(table.resources,
 				pSprite,
@@ -24,8 +24,8 @@ class BotFirstPlayAction extends RoomStarterBase {
 				1));
 
 		final CardSprite secondSprite = table.cardSprites
-				.find(table.hands[1].chooseSecondCard(pSprite));
-		secondSprite.setHidden(false);
+				.getCard(table.hands[1].chooseSecondCard(pSprite));
+		secondSprite.setFaceUp(false);
 		secondSprite.a(new CardMoveModifier(table.resources,
 				secondSprite,
 				table.table.A(),
@@ -33,8 +33,8 @@ class BotFirstPlayAction extends RoomStarterBase {
 				2));
 
 		final CardSprite thirdSprite = table.cardSprites
-				.find(table.hands[2].chooseThirdCard(pSprite, secondSprite));
-		thirdSprite.setHidden(false);
+				.getCard(table.hands[2].chooseThirdCard(pSprite, secondSprite));
+		thirdSprite.setFaceUp(false);
 		thirdSprite.a(new BotThirdPlayAction(this,
 				table.resources,
 				thirdSprite,

@@ -3,7 +3,7 @@ package prisara.teen_do_paanch.core;
 import prisara.teen_do_paanch.animation.CardMoveModifier;
 import prisara.teen_do_paanch.trumpselect.CardSprite;
 
-class BotLeadPlayAction extends RoomStarterBase {
+class BotLeadPlayAction extends CardDragListener {
 
 	final prisara.teen_do_paanch.core.SinglePlayerTable table;
 	final CardSprite leadCard;
@@ -18,17 +18,17 @@ class BotLeadPlayAction extends RoomStarterBase {
 	}
 
 	@Override
-	public void onCardPlayed(final CardSprite pSprite) {
+	public void onCardReleased(final CardSprite pSprite) {
 
 		pSprite.a(new CardMoveModifier(table.resources,
 				0f, pSprite, table.table.A(),
 				table.table.B(), 2));
 
 		final CardSprite secondSprite = table.cardSprites
-				.find(table.hands[1]
+				.getCard(table.hands[1]
 						.chooseThirdCard(leadCard,
 								pSprite));
-		secondSprite.setHidden(false);
+		secondSprite.setFaceUp(false);
 		secondSprite.a(new DelayedThirdPlay(this,
 				table.resources,
 				0.6f,

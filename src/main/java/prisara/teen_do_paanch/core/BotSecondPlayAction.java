@@ -2,7 +2,7 @@ package prisara.teen_do_paanch.core;
 
 import prisara.teen_do_paanch.trumpselect.CardSprite;
 
-class BotSecondPlayAction extends RoomStarterBase {
+class BotSecondPlayAction extends CardDragListener {
 
 	final prisara.teen_do_paanch.core.SinglePlayerTable table;
 	final CardSprite firstCard;
@@ -20,7 +20,7 @@ class BotSecondPlayAction extends RoomStarterBase {
 	}
 
 	@Override
-	public void onCardPlayed(final CardSprite pSprite) {
+	public void onCardReleased(final CardSprite pSprite) {
 
 		pSprite.a(new DelayedSecondPlay(this,
 				table.resources,

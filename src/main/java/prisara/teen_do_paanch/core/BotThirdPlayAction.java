@@ -27,7 +27,7 @@ class BotThirdPlayAction extends CardMoveModifier {
 	@Override
 	protected void onMoveFinished() {
 
-		first.table.completeTrick(firstCard, secondCard,
+		first.table.resolveTrick(firstCard, secondCard,
 				thirdCard);
 	}
 }

@@ -45,9 +45,9 @@ public abstract class CardDragListener implements org.andengine.c.c.c {
             List<String> cards = game.hands[0].getCards();
             for (int index = cards.size() - 1; index >= 0; index--) {
                 String label = cards.get(index);
-                if (game.cardSprites.a(label).a(
+                if (game.cardSprites.getCard(label).a(
                         pSceneTouchEvent.b(), pSceneTouchEvent.c())) {
-                    draggedCard = game.cardSprites.a(label);
+                    draggedCard = game.cardSprites.getCard(label);
                     draggedCard.c(game.hands[0].getCards().size());
                     game.hands[0].getSprite().G();
                     draggedCard.a(new org.andengine.c.a.k(0.15f, draggedCard
@@ -56,7 +56,7 @@ public abstract class CardDragListener implements org.andengine.c.c.c {
                     // remaining cards close the gap while the card is dragged.
                     game.hands[0].getCards().remove(label);
                     game.dealCards();
-                    game.resources.a(SoundAssets.drawSound);
+                    game.resources.applyTo(SoundAssets.drawSound);
                     break;
                 }
             }
@@ -88,7 +88,7 @@ public abstract class CardDragListener implements org.andengine.c.c.c {
                 GameUtils.showToast(game.activity, "Invalid move!",
                         Toast.LENGTH_SHORT);
 
-                game.resources.a(SoundAssets.errorSound);
+                game.resources.applyTo(SoundAssets.errorSound);
 
                 game.hands[0].getCards().add(draggedCard.getLabel());
 

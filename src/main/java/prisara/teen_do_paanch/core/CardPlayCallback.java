@@ -15,6 +15,6 @@ class CardPlayCallback extends prisara.teen_do_paanch.trumpselect.TrumpPicker {
 	public void onTrumpSelected(prisara.teen_do_paanch.cards.Suit card) {
 
 		table.applyPlayedCard(card, false);
-		table.finishTrumpPhase();
+		table.prepareHand();
 	}
 }

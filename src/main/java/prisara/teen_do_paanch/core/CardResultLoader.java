@@ -10,7 +10,7 @@ public abstract class CardResultLoader extends BaseScene {
 
 		super(activity);
 		a(new org.andengine.c.c.a.a(org.andengine.e.d.a.a));
-		layoutScene();
+		showSplash();
 	}
 
 	void finishLoading(final LoadingPopup scene) {
@@ -22,21 +22,21 @@ public abstract class CardResultLoader extends BaseScene {
 		onLoadComplete();
 	}
 
-	private void layoutScene() {
+	private void showSplash() {
 
-		b(new ResultLoader(this,
-				scale(200), cameraWidth, cameraHeight,
-				activity.x()));
+		b((org.andengine.c.c_2) new ResultLoader(this,
+				toScaledX(200), cameraWidth, cameraHeight,
+				activity.getVertexBufferObjectManager()));
 	}
 
 	public abstract void onLoadComplete();
 
 	final void loadScene() {
 
-		if (ResourceLoader.needsLoading()) {
+		if (ResourceLoader.isLoading()) {
 			LoadingPopup loadingScreen = new LoadingPopup(this);
-			ResourceLoader.load(new LoadHandTask(this, loadingScreen));
-			b(loadingScreen);
+			ResourceLoader.setOnLoaded(new LoadHandTask(this, loadingScreen));
+			b((org.andengine.c.c_2) loadingScreen);
 		} else
 			finishLoading(null);
 	}

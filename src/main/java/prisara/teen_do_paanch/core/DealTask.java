@@ -15,7 +15,7 @@ class DealTask implements Runnable {
 	@Override
 	public void run() {
 
-		table.players = table.cardSprites.shuffle();
+		table.players = table.cardSprites.shuffledKeys();
 		table.leadSuit = (String) table.playerIds
 				.get(prisara.teen_do_paanch.engine.GameUtils.randomInt(0, 2));
 
@@ -31,7 +31,7 @@ class DealTask implements Runnable {
 				table.activity.preferences.getString("p_name",
 						"Unknown"));
 
-		table.messenger.sendGameSetup(table.players, table.playerIds,
+		table.messenger.broadcastDeal(table.players, table.playerIds,
 				table.playerNames, table.leadSuit, table.hostId, table);
 	}
 }

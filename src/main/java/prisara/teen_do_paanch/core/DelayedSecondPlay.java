@@ -22,7 +22,7 @@ class DelayedSecondPlay extends CardMoveModifier {
 	@Override
 	protected void onMoveFinished() {
 
-		botSecondPlayAction.table.completeTrick(botSecondPlayAction.firstCard,
+		botSecondPlayAction.table.resolveTrick(botSecondPlayAction.firstCard,
 				botSecondPlayAction.secondCard,
 				thirdCard);
 	}

@@ -26,7 +26,7 @@ class DelayedThirdPlay extends CardMoveModifier {
 	@Override
 	protected void onMoveFinished() {
 
-		botLeadPlayAction.table.completeTrick(botLeadPlayAction.leadCard, secondCard,
+		botLeadPlayAction.table.resolveTrick(botLeadPlayAction.leadCard, secondCard,
 				thirdCard);
 	}
 

@@ -16,6 +16,6 @@ class DelayedTurnAction extends org.andengine.c.a.b {
 	protected void a(c_2 aeEntity) {
 
 		super.a(aeEntity);
-		table.startTrick(table.leadSuit);
+		table.onPlayerTurn(table.leadSuit);
 	}
 }

@@ -12,7 +12,7 @@ class DisconnectDialog extends prisara.teen_do_paanch.android.dialogs.AppDialog 
 		super(activity, message);
 
 		table = mainScene;
-		addButton("Exit",
+		setPositiveButton("Exit",
 				new ExitClickListener(this));
 		show();
 	}

@@ -268,6 +268,14 @@ public abstract class GameScene extends BaseScene {
     hands[0].getSprite().G();
   }
 
+  /**
+   * Raises the trump picker, the child attached last, above the hands.
+   */
+  protected void enableTrumpPicker() {
+    L().c(11);
+    G();
+  }
+
   protected void prepareHand() {
     sortHand();
     dealCards();
@@ -296,7 +304,7 @@ public abstract class GameScene extends BaseScene {
     ((CardPile) pItr.next()).setBaseCount(5);
     ((CardPile) pItr.next()).setBaseCount(3);
     ((CardPile) pItr.next()).setBaseCount(2);
-    trickEvaluator.evaluateTrick(this, hands[0], hands[1], hands[2]);
+    trickEvaluator.rebuild(this, hands[0], hands[1], hands[2]);
   }
 
   protected void startDealAnimation() {

@@ -17,6 +17,6 @@ class LoadHandTask implements Runnable {
 	@Override
 	public void run() {
 
-		scene.activity.a(new ContinueLoadTask(this));
+		scene.activity.runOnUpdateThread(new ContinueLoadTask(this));
 	}
 }

@@ -31,7 +31,7 @@ public abstract class MainMenuScene extends BaseScene {
 
     private b_2 createText(String text, float scale) {
         b_2 title = new b_2(0, 0, activity.buttonTexture,
-                text, activity.x());
+                text, activity.getVertexBufferObjectManager());
 
         title.f(scale);
         title.a(org.andengine.e.b_2.CENTER);

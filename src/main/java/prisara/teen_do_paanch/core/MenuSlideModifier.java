@@ -25,6 +25,6 @@ class MenuSlideModifier extends org.andengine.c.a.a {
 
         super.a(pModifiedObject);
 
-        menu.activity.a(new RoomStarter(this));
+        menu.activity.runOnUpdateThread(new RoomStarter(this));
     }
 }

@@ -30,6 +30,6 @@ class MoveFinishCallback extends org.andengine.c.a.i {
   public void onFinishedEntity(c_2 arg0) {
     // The superclass finish handling runs before the follow-up is queued.
     super.a(arg0);
-    activity.runOnUi(new MoveToTableTask(this));
+    activity.runOnUiThread(new MoveToTableTask(this));
   }
 }

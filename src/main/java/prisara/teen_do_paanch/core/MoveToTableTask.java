@@ -14,11 +14,11 @@ class MoveToTableTask implements Runnable {
 
   @Override
   public void run() {
-    parent.owner.aimLine.a(18.0F,
-        parent.owner.aimedEntity.A(),
-        parent.owner.aimedEntity.A(),
+    parent.owner.moveModifier.a(18.0F,
+        parent.owner.textView.A(),
+        parent.owner.textView.A(),
         parent.owner.cameraHeight,
-        -parent.owner.aimedEntity.a());
-    parent.owner.aimedEntity.a(parent.owner.aimLine);
+        -parent.owner.textView.getTextHeight());
+    parent.owner.textView.a(parent.owner.moveModifier);
   }
 }

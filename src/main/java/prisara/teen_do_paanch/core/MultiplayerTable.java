@@ -7,7 +7,6 @@ import prisara.teen_do_paanch.cards.CardPile;
 import prisara.teen_do_paanch.engine.MessageCallback;
 import prisara.teen_do_paanch.engine.MessageSender;
 
-import com.google.android.gms.common.api.GoogleApiClient;
 import com.google.android.gms.games.Games;
 import com.google.android.gms.games.multiplayer.realtime.RealTimeMessage;
 import com.google.android.gms.games.multiplayer.realtime.Room;
@@ -23,7 +22,7 @@ public abstract class MultiplayerTable extends GameScene implements
 MessageCallback {
 
 	ArrayList playerNames;
-	private GoogleApiClient googleApiClient;
+	private com.google.android.gms.common.api.n googleApiClient;
 	private String roomId;
 	int tricksPlayedCount;
 	private int ackCount;
@@ -34,7 +33,7 @@ MessageCallback {
 	String localId, hostId;
 
 	public MultiplayerTable(GameActivity activity,
-			GoogleApiClient googleApiClient1, Room room) {
+			com.google.android.gms.common.api.n googleApiClient1, Room room) {
 
 		super(activity);
 
@@ -59,14 +58,14 @@ MessageCallback {
 	}
 
 	// local player at the bottom, the next two in turn order to the right and left
-	private void endMatch() {
+	private void createHands() {
 
 		int idx = playerIds.indexOf(localId);
 		hands[0] = new prisara.teen_do_paanch.cards.CardPile(localId, activity
 				.preferences.getString(
 						"p_name", "Player"), this,
 						(cameraWidth - table.i())
-						/ 2, cameraHeight + handHeight);
+						/ 2, cameraHeight + cardHeight);
 
 		idx++;
 		if (idx > 2)
@@ -76,7 +75,7 @@ MessageCallback {
 				(String) playerIds.get(idx),
 				(String) playerNames.get(idx),
 				this, cameraWidth + table.i(),
-				(cameraHeight - handHeight) / 2);
+				(cameraHeight - cardHeight) / 2);
 
 		idx++;
 		if (idx > 2)
@@ -86,7 +85,7 @@ MessageCallback {
 				(String) playerIds.get(idx),
 				(String) playerNames.get(idx),
 				this, -table.i(),
-				(cameraHeight - sideHandHeight) / 2);
+				(cameraHeight - cardSpacing) / 2);
 	}
 
 	private void finishTrickThread() {
@@ -97,7 +96,7 @@ MessageCallback {
 	private void joinServer() {
 
 		if (!hostId.equals(localId))
-			messenger.sendTo((byte) 0,
+			messenger.sendMessage((byte) 0,
 					activity.preferences
 					.getString("p_name", "Unknown"), hostId);
 	}
@@ -122,25 +121,26 @@ MessageCallback {
 	void applyPlayedCard(prisara.teen_do_paanch.cards.Suit card,
 			boolean local) {
 
-		setTrump(card);
+		setTrumpSuit(card);
 
 		if (local)
-			onTrumpChosen();
+			onRoundEnd();
 		else
-			messenger.broadcast((byte) 3,
-					"" + card.toChar(), playerIds, localId,
+			messenger.broadcastExcept((byte) 3,
+					"" + card.getSymbol(), playerIds, localId,
 					new TurnDoneCallback(this));
 	}
 
 	private void setupAndStart() {
 
-		endMatch();
-		activity.a(new RoundStarter(this));
+		createHands();
+		activity.progressDialog.dismiss();
+		activity.runOnUpdateThread(new GameLoop(this));
 	}
 
 	final void finishTrick() {
 
-		super.completeTrick(cardsPlayed[0], cardsPlayed[1], cardsPlayed[2]);
+		super.resolveTrick(cardsPlayed[0], cardsPlayed[1], cardsPlayed[2]);
 		cardsPlayed = new prisara.teen_do_paanch.trumpselect.CardSprite[3];
 		tricksPlayedCount = 0;
 	}
@@ -150,13 +150,13 @@ MessageCallback {
 		String message;
 
 		if (currentId.equals(localId)) {
-			setPlayHandler(new PlayedCardAction(
+			a(new PlayedCardAction(
 					this,
 					(tricksPlayedCount == 0) ? null
 							: cardsPlayed[0].getSuit(), currentId));
 			message = "Your turn";
 		} else {
-			message = findPlayer(currentId).getName()
+			message = findPlayer(currentId).getShortLabel()
 					+ "'s turn";
 		}
 
@@ -164,22 +164,22 @@ MessageCallback {
 	}
 
 	@Override
-	public void quit() {
+	public void playNextTurn() {
 
 		if (tricksPlayed != 10)
 			activity.progressDialog.showMessage("Disconnecting...");
 
-		Games.RealTimeMultiplayer.leave(googleApiClient, activity, roomId);
+		com.google.android.gms.games.c.m.a(googleApiClient, activity, roomId);
 	}
 
 	public void onRealTimeMessage(RealTimeMessage message) {
 
-		byte[] messageData = message.getMessageData();
+		byte[] messageData = message.b();
 		if (messageData == null || messageData.length == 0)
 			return;
 
 		String senderId = message.getSenderParticipantId();
-		String messageBody = messenger.decode(message);
+		String messageBody = messenger.decodeMessage(message);
 		byte messageType = messageData[0];
 
 		// 2: card played, 3: trump suit, 1: deal from the host, 0: player name sent to the host
@@ -188,7 +188,7 @@ MessageCallback {
 				JSONObject jmessage = new JSONObject(messageBody);
 
 				final prisara.teen_do_paanch.trumpselect.CardSprite card = cardSprites
-						.find(jmessage.getString("e"));
+						.getCard(jmessage.getString("e"));
 
 				if (card == null || card.getOwner() == null
 						|| tricksPlayedCount < 0
@@ -202,7 +202,7 @@ MessageCallback {
 				if (tricksPlayedCount == 3)
 					finishTrick();
 				else
-					startTurn(nextPlayerAfter(card.getOwner().getId()));
+					startTurn(nextPlayerAfter(card.getOwner().getName()));
 
 			} catch (JSONException ex) {
 
@@ -213,17 +213,17 @@ MessageCallback {
 				return;
 			applyPlayedCard(
 					prisara.teen_do_paanch.cards.Suit
-					.fromChar(messageBody
+					.fromSymbol(messageBody
 							.charAt(0)), true);
 		} else if (messageType == 1)
 			try {
 				JSONObject jCompressed = new JSONObject(messageBody);
 				players = prisara.teen_do_paanch.engine.GameUtils
-						.toList(jCompressed.getJSONArray("a"));
+						.toStringList(jCompressed.getJSONArray("a"));
 				playerIds = prisara.teen_do_paanch.engine.GameUtils
-						.toList(jCompressed.getJSONArray("b"));
+						.toStringList(jCompressed.getJSONArray("b"));
 				playerNames = prisara.teen_do_paanch.engine.GameUtils
-						.toList(jCompressed.getJSONArray("c"));
+						.toStringList(jCompressed.getJSONArray("c"));
 				leadSuit = jCompressed.getString("d");
 				setupAndStart();
 			} catch (JSONException e) {
@@ -256,7 +256,7 @@ MessageCallback {
 				output = "You got disconnected from the game!";
 			} else {
 				final CardPile pile = findPlayer((String) participantIds.get(0));
-				output = ((pile == null) ? "You" : pile.getName())
+				output = ((pile == null) ? "You" : pile.getShortLabel())
 						+ " got disconnected from the game!";
 			}
 
@@ -265,27 +265,27 @@ MessageCallback {
 	}
 
 	@Override
-	protected void startTrick(String currentPlayerId) {
+	protected void onPlayerTurn(String currentPlayerId) {
 
-		setCurrentPlayer(currentPlayerId);
+		highlightPlayer(currentPlayerId);
 
 		tricksPlayedCount = 0;
 		startTurn(currentPlayerId);
 	}
 
 	@Override
-	protected void setupRound() {
+	protected void onGameStart() {
 
-		table();
-		startDeal();
+		layoutHands();
 		trickEvaluator = new prisara.teen_do_paanch.trumpselect.ScoreBoard(
 				this, hands[0], hands[1], hands[2]);
 		b(trickEvaluator);
+		assignBids();
 		trickEvaluator.setMessage("Dealing cards");
 	}
 
 	@Override
-	protected void distributeCards() {
+	protected void onTrickStart() {
 
 		int start = 0;
 
@@ -297,7 +297,7 @@ MessageCallback {
 	}
 
 	@Override
-	protected void chooseTrump() {
+	protected void onMatchEnd() {
 
 
 		if (localId.equals(leadSuit)) {
@@ -306,17 +306,17 @@ MessageCallback {
 			enableTrumpPicker();
 		} else {
 			trickEvaluator.setMessage("Waiting for "
-					+ findPlayer(leadSuit).getName()
+					+ findPlayer(leadSuit).getShortLabel()
 					+ " to set trump suit");
-			finishTrumpPhase();
+			prepareHand();
 		}
 	}
 
 	@Override
-	protected void onTrumpChosen() {
+	protected void onRoundEnd() {
 
-		table.a();
-		startTrick(leadSuit);
+		table.show();
+		onPlayerTurn(leadSuit);
 	}
 
 	@Override

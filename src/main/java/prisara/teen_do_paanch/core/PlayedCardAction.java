@@ -3,7 +3,7 @@ package prisara.teen_do_paanch.core;
 import prisara.teen_do_paanch.animation.CardMoveModifier;
 import prisara.teen_do_paanch.trumpselect.CardSprite;
 
-class PlayedCardAction extends RoomStarterBase {
+class PlayedCardAction extends CardDragListener {
 
 	final prisara.teen_do_paanch.core.MultiplayerTable table;
 	final String playedId;
@@ -17,11 +17,11 @@ class PlayedCardAction extends RoomStarterBase {
 	}
 
 	@Override
-	public void onCardPlayed(final CardSprite pSprite) {
+	public void onCardReleased(final CardSprite pSprite) {
 
 		table.cardsPlayed[table.tricksPlayedCount] = pSprite;
 		table.tricksPlayedCount++;
-		table.messenger.sendCard(pSprite, table.playerIds,
+		table.messenger.broadcastPlayedCard(pSprite, table.playerIds,
 				new NextTurnCallback(this));
 		pSprite.a(new CardMoveModifier(table.resources,
 				pSprite, table.table.A(),

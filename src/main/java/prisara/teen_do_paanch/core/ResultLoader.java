@@ -15,8 +15,8 @@ class ResultLoader extends prisara.teen_do_paanch.trumpselect.TimedScene {
 	}
 
 	@Override
-	public void onFinished() {
+	public void onCountdownFinished() {
 
-		scene.activity.a(new ShowSceneTask(this));
+		scene.activity.runOnUpdateThread(new ShowSceneTask(this));
 	}
 }

@@ -10,14 +10,14 @@ public abstract class SinglePlayerTable extends GameScene {
 		super(activity);
 
 		placePlayers();
-		table();
+		layoutHands();
 		trickEvaluator = new prisara.teen_do_paanch.trumpselect.ScoreBoard(
 				this, hands[0], hands[1], hands[2]);
 		b(trickEvaluator);
-		activity.a(new RoundStarter(this));
+		activity.runOnUpdateThread(new GameLoop(this));
 	}
 
-	private void endMatch() {
+	private void chooseLeader() {
 
 		final int randomId = prisara.teen_do_paanch.engine.GameUtils
 				.randomInt(1, 3);
@@ -29,63 +29,63 @@ public abstract class SinglePlayerTable extends GameScene {
 		else
 			leadSuit = "3";
 
-		startDeal();
+		assignBids();
 	}
 
 	private void placePlayers() {
 
 		hands[0] = new prisara.teen_do_paanch.cards.CardPile("1", activity.preferences
 				.getString("p_name", "Player"), this, (cameraWidth - table.i()) / 2,
-				cameraHeight + handHeight);
+				cameraHeight + cardHeight);
 		hands[1] = new prisara.teen_do_paanch.cards.CardPile("2", "Joey", this,
 				cameraWidth + table.i(),
-				(cameraHeight - handHeight) / 2);
+				(cameraHeight - cardHeight) / 2);
 		hands[2] = new prisara.teen_do_paanch.cards.CardPile("3", "Chandler",
 				this, -table.i(),
-				(cameraHeight - sideHandHeight) / 2);
+				(cameraHeight - cardSpacing) / 2);
 	}
 
 	@Override
-	protected void startTrick(String currentId) {
+	protected void onPlayerTurn(String currentId) {
 
-		setCurrentPlayer(currentId);
+		highlightPlayer(currentId);
 
-		if (currentId.equals(hands[0].getId()))
-			setPlayHandler(new BotFirstPlayAction(this, null));
-		else if (currentId.equals(hands[1].getId())) {
+		if (currentId.equals(hands[0].getName()))
+			a(new BotFirstPlayAction(this, null));
+		else if (currentId.equals(hands[1].getName())) {
 			final prisara.teen_do_paanch.trumpselect.CardSprite firstSprite = cardSprites
-					.find(hands[1].chooseLeadCard());
-			firstSprite.setHidden(false);
+					.getCard(hands[1].chooseLeadCard());
+			firstSprite.setFaceUp(false);
 			firstSprite.a(new CardMoveModifier(resources, firstSprite,
 					table.A(), table.B(), 1));
 			final prisara.teen_do_paanch.trumpselect.CardSprite secondSprite = cardSprites
-					.find(hands[2]
+					.getCard(hands[2]
 							.chooseSecondCard(firstSprite));
-			secondSprite.setHidden(false);
+			secondSprite.setFaceUp(false);
 			secondSprite.a(new CardMoveModifier(resources, secondSprite,
 					table.A(), table.B(), 2));
-			setPlayHandler(new BotSecondPlayAction(this, firstSprite
+			a(new BotSecondPlayAction(this, firstSprite
 					.getSuit(), firstSprite, secondSprite));
-		} else if (currentId.equals(hands[2].getId())) {
+		} else if (currentId.equals(hands[2].getName())) {
 			final prisara.teen_do_paanch.trumpselect.CardSprite bLeadSprite = cardSprites
-					.find(hands[2].chooseLeadCard());
-			bLeadSprite.setHidden(false);
+					.getCard(hands[2].chooseLeadCard());
+			bLeadSprite.setFaceUp(false);
 			bLeadSprite.a(new CardMoveModifier(resources, bLeadSprite,
 					table.A(), table.B(), 1));
-			setPlayHandler(new BotLeadPlayAction(this, bLeadSprite.getSuit(),
+			a(new BotLeadPlayAction(this, bLeadSprite.getSuit(),
 					bLeadSprite));
 		}
 	}
 
 	@Override
-	protected void setupRound() {
+	protected void onGameStart() {
 
-		endMatch();
-		players = cardSprites.shuffle();
+		chooseLeader();
+		players = cardSprites.shuffledKeys();
 	}
 
 	@Override
-	protected void distributeCards() {
+	protected void onTrickStart() {
 
 		hands[0].setCards(players.subList(0, 10));
 		hands[1].setCards(players.subList(10, 20));
@@ -93,23 +93,23 @@ public abstract class SinglePlayerTable extends GameScene {
 	}
 
 	@Override
-	protected void chooseTrump() {
+	protected void onMatchEnd() {
 
 
-		if (hands[0].getId().equals(leadSuit)) {
+		if (hands[0].getName().equals(leadSuit)) {
 			b(new SinglePlayerTrumpCallback(this, this));
 			enableTrumpPicker();
 		} else {
-			setTrump(prisara.teen_do_paanch.cards.Suit.pickRandom());
-			onTrumpChosen();
+			setTrumpSuit(prisara.teen_do_paanch.cards.Suit.pickRandom());
+			onRoundEnd();
 		}
 	}
 
 	@Override
-	protected void onTrumpChosen() {
+	protected void onRoundEnd() {
 
-		finishTrumpPhase();
-		table.a();
+		prepareHand();
+		table.show();
 		a(new DelayedTurnAction(this, 0.4f));
 	}
 }

@@ -14,7 +14,7 @@ class SinglePlayerTrumpCallback extends prisara.teen_do_paanch.trumpselect.Trump
 	@Override
 	public void onTrumpSelected(prisara.teen_do_paanch.cards.Suit card) {
 
-		table.setTrump(card);
-		table.onTrumpChosen();
+		table.setTrumpSuit(card);
+		table.onRoundEnd();
 	}
 }

@@ -126,7 +126,7 @@ public abstract class StatsScene extends BaseScene implements Runnable {
     StatsList statsList = new StatsList(this);
 
     if (cancelled) return;
-    activity.runOnUi(
+    activity.runOnUiThread(
         new ShowResultsTask(this, statsList)
     );
   }

@@ -24,7 +24,7 @@ class TapToContinueListener implements org.andengine.c.c.c {
       card.H();
       card.a_(card.getSavedX(), card.getSavedY());
       card.e(card.getSavedRotation());
-      card.setFaceUp(card.getSavedFaceUp());
+      card.setFaceUp(card.isDragged());
     }
     // Ends the match directly since the removed delay will not do it.
     owner.scene.endMatch();

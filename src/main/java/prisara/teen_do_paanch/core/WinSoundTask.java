@@ -15,7 +15,7 @@ class WinSoundTask implements Runnable {
 
   @Override
   public void run() {
-    scene.resources.playSound(
+    scene.resources.applyTo(
         SoundAssets.shuffleSound);
   }
 }

@@ -127,7 +127,7 @@ public class MessageSender
 			data.put("e", card.getLabel());
 			
 			// The card's owner is the player excluded from the broadcast.
-			broadcastExcept((byte)2, data.toString(), recipients, card.getOwner().getPlayerId(), callback);
+			broadcastExcept((byte)2, data.toString(), recipients, card.getOwner().getName(), callback);
 		}
 		catch (JSONException ex)
 		{

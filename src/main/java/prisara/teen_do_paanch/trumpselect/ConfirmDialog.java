@@ -15,10 +15,10 @@ class ConfirmDialog extends AppDialog
 		this.parent = parent;
 		
 		// Uses the suit's toString, so the enum constant name shows up in the message text.
-		setMessageText("Set " + parent.suit.toString() + " as Trump suit?");
-		setConfirmButton("Yes", new ConfirmClickListener(this));
+		setMessage("Set " + parent.suit.toString() + " as Trump suit?");
+		setPositiveButton("Yes", new ConfirmClickListener(this));
 		// A null listener means "No" only closes the dialog, and the buttons stay up for another
 		// pick.
-		setCancelButton("No", null);
+		setNegativeButton("No", null);
 	}
 }

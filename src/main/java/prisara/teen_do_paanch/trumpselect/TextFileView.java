@@ -47,7 +47,7 @@ public class TextFileView extends a_2 {
                                                  float relativeScale, org.andengine.opengl.a.a_2 style) {
         org.andengine.c.f.b_2 t =
                 new org.andengine.c.f.b_2(0, 0, style,
-                        text, activity.x());
+                        text, activity.getVertexBufferObjectManager());
         t.f(relativeScale);
         t.a(alignment);
 

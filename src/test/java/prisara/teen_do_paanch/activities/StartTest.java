@@ -1,0 +1,33 @@
+package prisara.teen_do_paanch.activities;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+
+import java.util.Arrays;
+import java.util.List;
+
+import org.junit.Test;
+
+import prisara.teen_do_paanch.core.MainMenuScene;
+
+public class StartTest extends GameTest {
+
+    @Test
+    public void splashAndLoadingLeadToTheMainMenu() {
+        saveName("Tester");
+        launch();
+        assertTrue(activity.currentScene instanceof SplashCallback);
+        run(1000);
+        // the menu has not come in yet, and takes no touches while it fades in
+        assertTrue(activity.currentScene instanceof SplashCallback);
+        runUntil(() -> activity.currentScene instanceof MainMenuScene);
+        assertNull(activity.currentScene.getTouchListener());
+        toMenu(activity);
+
+        List<String> menu = texts(activity.currentScene);
+        System.out.println("Main menu: " + String.join(" | ", menu.subList(1, menu.size())));
+        assertEquals(Arrays.asList("Teen Do Paanch", "Single Player", "Stats", "Options", "Help",
+                "Credits"), menu);
+    }
+}

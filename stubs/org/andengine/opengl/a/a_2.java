@@ -1,0 +1,22 @@
+// Stand-in for the engine's font (AndEngine), written from its callers: builds no glyph texture.
+package org.andengine.opengl.a;
+
+import android.graphics.Typeface;
+
+public class a_2 implements f {
+
+    private final Typeface typeface;
+    private final float size;
+    private boolean loaded;
+
+    public a_2(Typeface typeface, float size) {
+        this.typeface = typeface;
+        this.size = size;
+    }
+
+    public float f() { return size; }
+
+    public void d() { loaded = true; }
+
+    public void e() { loaded = false; }
+}

@@ -1,0 +1,9 @@
+// Stand-in for the engine's atlas builder exception (AndEngine), written from its callers.
+package org.andengine.opengl.c.a.b.a;
+
+public class f extends Exception {
+
+    public f(String message) {
+        super(message);
+    }
+}
