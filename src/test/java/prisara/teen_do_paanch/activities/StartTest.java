@@ -4,6 +4,9 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
+import android.view.KeyEvent;
+import android.view.MotionEvent;
+
 import java.util.Arrays;
 import java.util.List;
 
@@ -29,5 +32,20 @@ public class StartTest extends GameTest {
         System.out.println("Main menu: " + String.join(" | ", menu.subList(1, menu.size())));
         assertEquals(Arrays.asList("Teen Do Paanch", "Single Player", "Stats", "Options", "Help",
                 "Credits"), menu);
+
+        // an item acts on release, not on touch
+        org.andengine.c.f.b_2 help = find(activity.currentScene, "Help");
+        touch(MotionEvent.ACTION_DOWN, help.A() + 5, help.B() + 5);
+        run(20);
+        assertTrue(activity.currentScene instanceof MainMenuScene);
+        touch(MotionEvent.ACTION_UP, help.A() + 5, help.B() + 5);
+        assertTrue(activity.currentScene instanceof WaitCallback);
+    }
+
+    @Test
+    public void backOnTheMainMenuLeaves() {
+        start();
+        activity.onKeyDown(KeyEvent.KEYCODE_BACK, null);
+        assertTrue(activity.isFinishing());
     }
 }
