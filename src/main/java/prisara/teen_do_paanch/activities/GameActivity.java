@@ -65,7 +65,7 @@ public class GameActivity extends org.andengine.ui.activity.BaseGameActivity imp
     private Handler handler;
     private int screenWidth, screenHeight;
     private float scaleX, scaleY;
-    private GameEntityFactory gameServer;
+    GameEntityFactory gameServer;
     
     @Override
     protected void onCreate(Bundle savedInstanceState)
@@ -212,7 +212,6 @@ public class GameActivity extends org.andengine.ui.activity.BaseGameActivity imp
      */
     public void exitGame(boolean animate)
     {
-        progressDialog.dismiss();
         startGameScene(animate);
     }
     

@@ -45,9 +45,8 @@ public class MessageSender
 			realBuf[i - 1] = buf[i];
 		}
 		
-		// Decodes with the platform default charset, while the sender encodes as UTF-8. The two
-		// match only where the default is UTF-8.
-		return new String(realBuf);
+		// Decodes as UTF-8, the charset the sender encodes with.
+		return new String(realBuf, Charset.forName("UTF-8"));
 	}
 	
 	/**

@@ -180,9 +180,9 @@ public class LoadingDialog extends BaseDialog {
     
     @Override
     public void dismiss() {
-        // getHandler() is null when the view is detached.
+        // The view's own removeCallbacks also works while it is detached, when it has no handler.
         if(this.imageView != null) // Sanity check
-            this.imageView.getHandler().removeCallbacks(this.frameRunnable);
+            this.imageView.removeCallbacks(this.frameRunnable);
         super.dismiss();
     }
     

@@ -42,6 +42,11 @@ public abstract class f extends Thread {
         }
     }
 
+    /** For tests: a connector per accepted connection. */
+    public List<org.andengine.d.a.a.d.a.a> getConnectors() {
+        return connectors;
+    }
+
     public void terminate() {
         terminated = true;
         ServerSocket socket = server;
