@@ -1,6 +1,7 @@
 package prisara.teen_do_paanch.core;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Dialog;
@@ -132,6 +133,22 @@ public class OnlineTest extends GameTest {
         assertEquals(3, rows.getCount());
         while (rows.moveToNext())
             assertEquals(1, rows.getInt(0));
+    }
+
+    @Test
+    public void aPlayerWhoCancelledLeavesTheRoomOnceItConnects() {
+        for (int i = 0; i < 3; i++)
+            players[i] = start();
+        ((MainMenuScene) players[0].currentScene).onMenuItemSelected(2);
+        runUntil(() -> players[0].googleApiClient.d());
+        players[0].progressDialog.cancel();
+        run(20);
+        assertTrue(players[0].isDisconnecting);
+        for (int i = 1; i < 3; i++)
+            ((MainMenuScene) players[i].currentScene).onMenuItemSelected(2);
+        runUntil(() -> shown(DisconnectDialog.class).size() == 2);
+        assertTrue(players[0].currentScene instanceof MainMenuScene);
+        assertFalse(players[0].isDisconnecting);
     }
 
     @Test

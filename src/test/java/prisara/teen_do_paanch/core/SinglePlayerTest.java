@@ -233,6 +233,20 @@ public class SinglePlayerTest extends GameTest {
     }
 
     @Test
+    public void aTapAfterASecondAndAHalfPutsEveryCardInPlace() {
+        openTable();
+        run(1600);
+        touch(MotionEvent.ACTION_DOWN, 10, 10);
+        for (Object card : table.cardSprites.values()) {
+            CardSprite sprite = (CardSprite) card;
+            assertEquals(sprite.getSavedX(), sprite.A(), 0.01);
+            assertEquals(sprite.getSavedY(), sprite.B(), 0.01);
+            assertEquals(sprite.getSavedRotation(), sprite.C(), 0.01);
+        }
+        assertTrue(table.getTouchListener() instanceof IdleTouchListener);
+    }
+
+    @Test
     public void theHandSortsBySuitThenRank() {
         openTable();
         freezeTable();
