@@ -89,7 +89,9 @@ public class OnlineTest extends GameTest {
         matchThree();
         // the same turn order on every device, the host's, going round
         List<?> order = table(0).playerIds;
+        String host = (String) order.stream().map(String.class::cast).sorted().findFirst().get();
         for (int i = 0; i < 3; i++) {
+            assertEquals(host, table(i).hostId);
             assertEquals(order, table(i).playerIds);
             assertEquals(order.get((i + 1) % 3), table(0).nextPlayerAfter((String) order.get(i)));
         }
