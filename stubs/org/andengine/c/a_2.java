@@ -120,10 +120,8 @@ public class a_2 implements c_2 {
         return children.isEmpty() ? null : children.get(children.size() - 1);
     }
 
-    /** For tests: the children in order, and whether this entity is shown. */
+    /** For tests: the children in order. */
     public List<a_2> getChildren() { return children; }
-
-    public boolean isVisible() { return visible; }
 
     public void a(g modifier) {
         if (!modifiers.contains(modifier)) {
