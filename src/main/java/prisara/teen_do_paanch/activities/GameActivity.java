@@ -60,7 +60,7 @@ public class GameActivity extends org.andengine.ui.activity.BaseGameActivity imp
     public a_2 buttonTexture;
     public org.andengine.c.c.a.d backgroundMusicSource;
     
-    private boolean roomRequested;
+    private boolean roomRequested, nextRoomRequested;
     private VisibilityToggle soundManager;
     private Handler handler;
     private int screenWidth, screenHeight;
@@ -198,8 +198,9 @@ public class GameActivity extends org.andengine.ui.activity.BaseGameActivity imp
     {
         if (scene instanceof MultiplayerTable)
         {
+            // the new room is asked for once the old one is left
+            nextRoomRequested = true;
             scene.playNextTurn();
-            connectIfNeeded();
         }
         else
         {
@@ -208,11 +209,14 @@ public class GameActivity extends org.andengine.ui.activity.BaseGameActivity imp
     }
     
     /**
-     * Leaves a broken online game for the menu.
+     * Leaves a broken online game, and its room, for the menu.
      */
     public void exitGame(boolean animate)
     {
-        startGameScene(animate);
+        if (currentScene instanceof MultiplayerTable)
+            ((MultiplayerTable) currentScene).playNextTurn();
+        else
+            startGameScene(animate);
     }
     
     /**
@@ -303,7 +307,13 @@ public class GameActivity extends org.andengine.ui.activity.BaseGameActivity imp
     @Override
     public void onLeftRoom(int statusCode, String roomId)
     {
-        progressDialog.dismiss();
+        if (nextRoomRequested)
+        {
+            nextRoomRequested = false;
+            connectIfNeeded();
+        }
+        else
+            progressDialog.dismiss();
     }
     
     @Override

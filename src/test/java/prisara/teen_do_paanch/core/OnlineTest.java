@@ -41,14 +41,16 @@ public class OnlineTest extends GameTest {
             players[i] = start();
         for (GameActivity player : players)
             ((MainMenuScene) player.currentScene).onMenuItemSelected(2);
-        runUntil(() -> {
-            for (GameActivity player : players) {
-                if (!(player.currentScene instanceof MultiplayerTable)
-                        || ((MultiplayerTable) player.currentScene).trickEvaluator == null)
-                    return false;
-            }
-            return true;
-        });
+        runUntil(this::dealt);
+    }
+
+    private boolean dealt() {
+        for (GameActivity player : players) {
+            if (!(player.currentScene instanceof MultiplayerTable)
+                    || ((MultiplayerTable) player.currentScene).trickEvaluator == null)
+                return false;
+        }
+        return true;
     }
 
     private static List<Dialog> shown(Class<?> kind) {
@@ -135,6 +137,16 @@ public class OnlineTest extends GameTest {
         assertEquals(3, rows.getCount());
         while (rows.moveToNext())
             assertEquals(1, rows.getInt(0));
+        // Next Match: the first waits for a new room behind the connect dialog until all three ask
+        List<Dialog> stats = shown(StatsDialog.class);
+        stats.get(0).findViewById(R.id.positive).performClick();
+        run(1000);
+        GameActivity first = ((StatsDialog) stats.get(0)).owner.scene.activity;
+        assertTrue(first.progressDialog.isShowing());
+        for (Dialog dialog : stats.subList(1, 3))
+            dialog.findViewById(R.id.positive).performClick();
+        runUntil(this::dealt);
+        assertFalse(first.progressDialog.isShowing());
     }
 
     @Test
@@ -169,7 +181,18 @@ public class OnlineTest extends GameTest {
                     .getText().toString());
             dialog.findViewById(R.id.positive).performClick();
         }
+        run(100);
         assertTrue(players[1].currentScene instanceof MainMenuScene);
         assertTrue(players[2].currentScene instanceof MainMenuScene);
+        // the two who exit have left the room: what they send there no longer arrives
+        List<Integer> sent = new ArrayList<>();
+        for (Dialog dialog : told) {
+            MultiplayerTable left = ((DisconnectDialog) dialog).table;
+            left.messenger.sendPrivateMessage((byte) 0, "", left.localId,
+                    (status, token, to) -> sent.add(status));
+        }
+        run(100);
+        assertEquals(2, sent.size());
+        assertFalse(sent.contains(0));
     }
 }
