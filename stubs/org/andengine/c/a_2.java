@@ -1,5 +1,5 @@
 // Stand-in for the engine's entity (AndEngine), written from its callers: a real scene-graph node
-// (position, size, rotation, colour, children, modifiers, update) that draws nothing.
+// (position, size, rotation, children, modifiers, update) that draws nothing.
 package org.andengine.c;
 
 import java.util.ArrayList;
@@ -12,10 +12,9 @@ public class a_2 implements c_2 {
     // width and height, read by shapes' subclasses
     protected float e_4, f;
     protected float scale = 1;
-    private float x, y, rotation, centreX, centreY;
-    private float red = 1, green = 1, blue = 1, alpha = 1;
+    private float x, y, rotation;
     private int zIndex, tag;
-    private boolean visible = true, ignoreUpdate;
+    private boolean ignoreUpdate;
     private a_2 parent;
     private final List<a_2> children = new ArrayList<>();
     private final List<g> modifiers = new ArrayList<>();
@@ -51,11 +50,8 @@ public class a_2 implements c_2 {
 
     public float C() { return rotation; }
 
-    /** Rotation centre, stored only. */
-    public void b(float cx, float cy) {
-        centreX = cx;
-        centreY = cy;
-    }
+    /** Rotation centre: nothing is drawn, so it is not kept. */
+    public void b(float cx, float cy) { }
 
     public void f(float scale) { this.scale = scale; }
 
@@ -65,26 +61,19 @@ public class a_2 implements c_2 {
 
     public int y() { return tag; }
 
-    public void b(boolean visible) { this.visible = visible; }
+    /** Visible: nothing is drawn, so it is not kept. */
+    public void b(boolean visible) { }
 
     public void c(boolean ignoreUpdate) { this.ignoreUpdate = ignoreUpdate; }
 
-    public void a(float r, float gr, float bl) {
-        red = r;
-        green = gr;
-        blue = bl;
-    }
+    /** Colour and alpha: nothing is drawn, so they are not kept. */
+    public void a(float r, float gr, float bl) { }
 
-    public void a(float r, float gr, float bl, float alpha) {
-        a(r, gr, bl);
-        this.alpha = alpha;
-    }
+    public void a(float r, float gr, float bl, float alpha) { }
 
-    public void a(org.andengine.e.d.a colour) {
-        a(colour.red, colour.green, colour.blue, colour.alpha);
-    }
+    public void a(org.andengine.e.d.a colour) { }
 
-    public void setAlpha(float alpha) { this.alpha = alpha; }
+    public void setAlpha(float alpha) { }
 
     public void b(c_2 child) {
         a_2 entity = (a_2) child;

@@ -1,24 +1,17 @@
-// Stand-in for the engine's sound (AndEngine), written from its callers: keeps its state, plays
-// nothing.
+// Stand-in for the engine's sound (AndEngine), written from its callers: plays nothing.
 package org.andengine.a.c;
 
 public class a_2 {
 
-    private float volume = 1, rate = 1;
-    private boolean loop, playing, released;
+    public void a(float volume) { }
 
-    public void a(float volume) { this.volume = volume; }
+    public void b(float rate) { }
 
-    public void b(float rate) { this.rate = rate; }
+    public void a(boolean loop) { }
 
-    public void a(boolean loop) { this.loop = loop; }
+    public void d() { }
 
-    public void d() { playing = true; }
+    public void e() { }
 
-    public void e() { playing = false; }
-
-    public void f() {
-        playing = false;
-        released = true;
-    }
+    public void f() { }
 }

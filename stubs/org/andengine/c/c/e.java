@@ -9,7 +9,6 @@ public class e extends org.andengine.c.a_2 {
 
     private final List<d> touchAreas = new ArrayList<>();
     private c touchListener;
-    private Object background;
     private boolean bindTouchAreas;
 
     public void a(boolean bindTouchAreas) { this.bindTouchAreas = bindTouchAreas; }
@@ -19,9 +18,10 @@ public class e extends org.andengine.c.a_2 {
     /** For tests: the scene touch listener. */
     public c getTouchListener() { return touchListener; }
 
-    public void a(org.andengine.c.c.a.a background) { this.background = background; }
+    /** Background: nothing is drawn, so it is not kept. */
+    public void a(org.andengine.c.c.a.a background) { }
 
-    public void a(org.andengine.c.c.a.d background) { this.background = background; }
+    public void a(org.andengine.c.c.a.d background) { }
 
     public void a(d area) { touchAreas.add(area); }
 

@@ -1,7 +1,7 @@
 // Stand-in for the engine's sprite (AndEngine), written from its callers: draws nothing.
 package org.andengine.c.e;
 
-public class e extends org.andengine.c.a_2 implements org.andengine.c.c.d {
+public class e extends org.andengine.c.a_2 {
 
     private final org.andengine.opengl.c.c.b region;
 

@@ -9,9 +9,8 @@ public class b_2 extends org.andengine.c.a_2 implements org.andengine.c.c.d {
 
     private final org.andengine.opengl.a.f font;
     private CharSequence text;
-    private org.andengine.e.b_2 align = org.andengine.e.b_2.LEFT;
     private a_2 wrap = a_2.NONE;
-    private float wrapWidth, maxLineWidth;
+    private float wrapWidth;
 
     public b_2(float x, float y, org.andengine.opengl.a.f font, CharSequence text,
                org.andengine.opengl.d.e vbo) {
@@ -30,7 +29,8 @@ public class b_2 extends org.andengine.c.a_2 implements org.andengine.c.c.d {
     /** For tests: the text shown. */
     public String getText() { return text.toString(); }
 
-    public void a(org.andengine.e.b_2 align) { this.align = align; }
+    /** Align: nothing is drawn, so it is not kept. */
+    public void a(org.andengine.e.b_2 align) { }
 
     public void a(a_2 wrap) {
         this.wrap = wrap;
@@ -43,8 +43,8 @@ public class b_2 extends org.andengine.c.a_2 implements org.andengine.c.c.d {
         measure();
     }
 
-    /** Maximum line width, stored only. */
-    public void b(float width) { maxLineWidth = width; }
+    /** Maximum line width: not kept. */
+    public void b(float width) { }
 
     /** Height with the scale applied. */
     public float k() { return j() * scale; }

@@ -5,18 +5,15 @@ import android.graphics.Typeface;
 
 public class a_2 implements f {
 
-    private final Typeface typeface;
     private final float size;
-    private boolean loaded;
 
     public a_2(Typeface typeface, float size) {
-        this.typeface = typeface;
         this.size = size;
     }
 
     public float f() { return size; }
 
-    public void d() { loaded = true; }
+    public void d() { }
 
-    public void e() { loaded = false; }
+    public void e() { }
 }

@@ -87,6 +87,4 @@ public class BaseGameActivity extends Activity {
     }
 
     public void setScene(org.andengine.c.c.e scene) { this.scene = scene; }
-
-    public org.andengine.c.c.e getScene() { return scene; }
 }

@@ -18,7 +18,7 @@ public final class j {
     public static PendingResult<b> a(n client, String leaderboardId, long score) {
         RoomServer.check(client);
         SCORES.put(leaderboardId + '\n' + client.playerId, score);
-        return new PendingResult<>(new b(leaderboardId, client.playerId, score));
+        return new PendingResult<>(new b());
     }
 
     public static Intent a(n client, String leaderboardId) {

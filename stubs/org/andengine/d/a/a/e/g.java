@@ -5,9 +5,6 @@ import java.net.Socket;
 
 public class g {
 
-    private final Socket socket;
-
     public g(Socket socket) {
-        this.socket = socket;
     }
 }

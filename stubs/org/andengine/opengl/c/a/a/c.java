@@ -4,8 +4,6 @@ package org.andengine.opengl.c.a.a;
 
 public class c {
 
-    private boolean loaded;
-
     public c(org.andengine.opengl.c.e textureManager, int width, int height,
              org.andengine.opengl.c.f options) {
     }
@@ -14,7 +12,7 @@ public class c {
     public void a(org.andengine.opengl.c.a.b.a.a builder) throws org.andengine.opengl.c.a.b.a.f {
     }
 
-    public void f() { loaded = true; }
+    public void f() { }
 
-    public void g() { loaded = false; }
+    public void g() { }
 }

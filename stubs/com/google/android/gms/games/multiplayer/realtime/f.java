@@ -4,7 +4,7 @@ package com.google.android.gms.games.multiplayer.realtime;
 import android.os.Bundle;
 
 public final class f {
-    public static final String MIN = "min_auto_match", MAX = "max_auto_match", MASK = "exclusive_mask";
+    public static final String MAX = "max_auto_match";
     public final RoomUpdateListener updateListener;
     public final b messageListener;
     public final l statusListener;
@@ -19,9 +19,7 @@ public final class f {
 
     public static Bundle a(int minAutoMatch, int maxAutoMatch, long exclusiveBitMask) {
         Bundle bundle = new Bundle();
-        bundle.putInt(MIN, minAutoMatch);
         bundle.putInt(MAX, maxAutoMatch);
-        bundle.putLong(MASK, exclusiveBitMask);
         return bundle;
     }
 

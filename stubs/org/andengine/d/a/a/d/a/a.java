@@ -4,9 +4,6 @@ package org.andengine.d.a.a.d.a;
 
 public class a {
 
-    private final org.andengine.d.a.a.e.g connection;
-
     public a(org.andengine.d.a.a.e.g connection) {
-        this.connection = connection;
     }
 }
