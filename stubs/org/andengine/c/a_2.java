@@ -73,8 +73,6 @@ public class a_2 implements c_2 {
 
     public void a(org.andengine.e.d.a colour) { }
 
-    public void setAlpha(float alpha) { }
-
     public void b(c_2 child) {
         a_2 entity = (a_2) child;
         entity.E();
