@@ -43,6 +43,17 @@ public class ResourceLoader
 	 */
 	public static void reset()
 	{
+		// A cancelled loader thread stops at its next check: it is waited for, so that it neither
+		// sees the flag cleared nor uses what is released below.
+		if (loadThread != null)
+			try
+			{
+				loadThread.join();
+			}
+			catch (InterruptedException e)
+			{
+				Thread.currentThread().interrupt();
+			}
 		idle = true;
 		cancelled = false;
 		ResourceLoader.onLoaded = null;

@@ -9,10 +9,12 @@ import android.view.MotionEvent;
 
 import java.util.Arrays;
 import java.util.List;
+import java.util.concurrent.atomic.AtomicInteger;
 
 import org.junit.Test;
 
 import prisara.teen_do_paanch.core.MainMenuScene;
+import prisara.teen_do_paanch.engine.ResourceLoader;
 
 public class StartTest extends GameTest {
 
@@ -47,5 +49,21 @@ public class StartTest extends GameTest {
         start();
         activity.onKeyDown(KeyEvent.KEYCODE_BACK, null);
         assertTrue(activity.isFinishing());
+    }
+
+    @Test
+    public void aLoadCancelledResetAndStartedAgainCallsBackOnce() throws InterruptedException {
+        start();
+        AtomicInteger loaded = new AtomicInteger();
+        ResourceLoader.startLoading(activity);
+        Thread cancelled = ResourceLoader.loadThread;
+        ResourceLoader.cancelLoading();
+        ResourceLoader.reset();
+        ResourceLoader.setOnLoaded(loaded::incrementAndGet);
+        ResourceLoader.startLoading(activity);
+        Thread again = ResourceLoader.loadThread;
+        cancelled.join();
+        again.join();
+        assertEquals(1, loaded.get());
     }
 }
