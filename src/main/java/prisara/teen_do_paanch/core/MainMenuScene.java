@@ -87,7 +87,7 @@ public abstract class MainMenuScene extends BaseScene {
 
         // Find the height of the menu, then centre it vertically
         float menuHeight = title.k()
-                + firstItem.j() * 6 + 3
+                + firstItem.j() * 5 + toScaledY(3)
                 ;
 
         title.a(org.andengine.e.d.a.b_3);

@@ -75,7 +75,7 @@ MessageCallback {
 				(String) playerIds.get(idx),
 				(String) playerNames.get(idx),
 				this, cameraWidth + table.i(),
-				(cameraHeight - cardHeight) / 2);
+				(cameraHeight - cardSpacing) / 2);
 
 		idx++;
 		if (idx > 2)

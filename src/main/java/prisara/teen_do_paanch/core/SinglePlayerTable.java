@@ -39,7 +39,7 @@ public abstract class SinglePlayerTable extends GameScene {
 				cameraHeight + cardHeight);
 		hands[1] = new prisara.teen_do_paanch.cards.CardPile("2", "Joey", this,
 				cameraWidth + table.i(),
-				(cameraHeight - cardHeight) / 2);
+				(cameraHeight - cardSpacing) / 2);
 		hands[2] = new prisara.teen_do_paanch.cards.CardPile("3", "Chandler",
 				this, -table.i(),
 				(cameraHeight - cardSpacing) / 2);

@@ -73,6 +73,7 @@ public class AssetLoader
 			Bitmap pixelData = svgTexture.a(Bitmap.Config.ARGB_8888);
 			FileOutputStream outputStream = new FileOutputStream(cacheFile);
 			pixelData.compress(Bitmap.CompressFormat.PNG, 85, outputStream);
+			outputStream.close();
 		}
 		catch (IOException ex)
 		{
