@@ -44,11 +44,12 @@ public class ResourceLoader
 	public static void reset()
 	{
 		// A cancelled loader thread stops at its next check: it is waited for, so that it neither
-		// sees the flag cleared nor uses what is released below.
-		if (loadThread != null)
+		// sees the flag cleared nor uses what is released below. It may clear loadThread as it ends.
+		Thread running = loadThread;
+		if (running != null)
 			try
 			{
-				loadThread.join();
+				running.join();
 			}
 			catch (InterruptedException e)
 			{
