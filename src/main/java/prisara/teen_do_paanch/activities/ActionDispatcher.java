@@ -3,18 +3,18 @@ package prisara.teen_do_paanch.activities;
 import prisara.teen_do_paanch.core.MainMenuScene;
 
 /**
- * Main menu scene whose item positions map to activity actions; activity3 is the target for every
- * action.
+ * Main menu scene whose item positions map to activity actions; gameActivity is the target for
+ * every action.
  */
 class ActionDispatcher extends MainMenuScene
 {
-    final GameActivity activity3;
+    final GameActivity gameActivity;
     
-    ActionDispatcher(GameActivity activity3, GameActivity activity,
-            boolean isHost)
+    ActionDispatcher(GameActivity gameActivity, GameActivity activity,
+            boolean animateTitle)
     {
-        super(activity, isHost);
-        this.activity3 = activity3;
+        super(activity, animateTitle);
+        this.gameActivity = gameActivity;
     }
     
     @Override
@@ -24,31 +24,31 @@ class ActionDispatcher extends MainMenuScene
         switch (position)
         {
             case 0:
-                activity3.showMainMenu();
+                gameActivity.startSinglePlayer();
                 break;
             
             case 1:
-                activity3.showHostJoinDialog();
+                gameActivity.showHostJoinDialog();
                 break;
             
             case 2:
-                activity3.connectIfNeeded();
+                gameActivity.connectIfNeeded();
                 break;
             
             case 3:
-                activity3.showLobby();
+                gameActivity.showStats();
                 break;
             
             case 4:
-                activity3.openOptions();
+                gameActivity.openOptions();
                 break;
             
             case 5:
-                activity3.showHelp();
+                gameActivity.showHelp();
                 break;
             
             case 6:
-                activity3.showResults();
+                gameActivity.showCredits();
                 break;
         }
     }
@@ -60,6 +60,6 @@ class ActionDispatcher extends MainMenuScene
         // the activity still exists.
         E();
         P();
-        activity3.finish();
+        gameActivity.finish();
     }
 }

@@ -49,16 +49,16 @@ public class GameActivity extends org.andengine.ui.activity.BaseGameActivity imp
     public SQLiteDatabase statsDatabase;
     public com.google.android.gms.common.api.n googleApiClient;
     public BaseScene currentScene;
-    public boolean isRunning;
+    public boolean isSubmittingScore;
     public boolean isDisconnecting;
     public WifiManager wifiManager;
     public NetworkHelper networkHelper;
     /**
      * The default font, the menu font and the menu background, set once they are loaded.
      */
-    public a_2 backgroundTexture;
-    public a_2 buttonTexture;
-    public org.andengine.c.c.a.d backgroundMusicSource;
+    public a_2 defaultFont;
+    public a_2 menuFont;
+    public org.andengine.c.c.a.d menuBackground;
     
     private boolean roomRequested, nextRoomRequested;
     private VisibilityToggle soundManager;
@@ -137,17 +137,17 @@ public class GameActivity extends org.andengine.ui.activity.BaseGameActivity imp
             new PlayerNameDialog(this);
     }
     
-    public void restartSession()
+    public void showSplash()
     {
         showScene(new SplashCallback(this));
     }
     
-    public void startGameScene(boolean animate)
+    public void showMainMenu(boolean animate)
     {
         showScene(new ActionDispatcher(this, this, animate));
     }
     
-    public void showMainMenu()
+    public void startSinglePlayer()
     {
         showScene(new SignInCallback(this, this));
     }
@@ -171,7 +171,7 @@ public class GameActivity extends org.andengine.ui.activity.BaseGameActivity imp
         }
     }
     
-    public void showLobby()
+    public void showStats()
     {
         showScene(new LoadingCallback(this, this));
     }
@@ -186,7 +186,7 @@ public class GameActivity extends org.andengine.ui.activity.BaseGameActivity imp
         showScene(new WaitCallback(this, this, "help.txt"));
     }
     
-    public void showResults()
+    public void showCredits()
     {
         showScene(new StartCallback(this, this));
     }
@@ -194,7 +194,7 @@ public class GameActivity extends org.andengine.ui.activity.BaseGameActivity imp
     /**
      * Next Match: another match of the same kind.
      */
-    public void handleSceneEvent(GameScene scene)
+    public void startNextMatch(GameScene scene)
     {
         if (scene instanceof MultiplayerTable)
         {
@@ -204,7 +204,7 @@ public class GameActivity extends org.andengine.ui.activity.BaseGameActivity imp
         }
         else
         {
-            showMainMenu();
+            startSinglePlayer();
         }
     }
     
@@ -216,30 +216,30 @@ public class GameActivity extends org.andengine.ui.activity.BaseGameActivity imp
         if (currentScene instanceof MultiplayerTable)
             ((MultiplayerTable) currentScene).playNextTurn();
         else
-            startGameScene(animate);
+            showMainMenu(animate);
     }
     
     /**
      * Submits the score off the UI thread.
      */
-    public void loadResourcesAsync()
+    public void submitScoreAsync()
     {
         new Thread(new LeaderboardRunnable(this)).start();
     }
     
-    public void startHotspot()
+    public void startGameServer()
     {
         gameServer = new GameEntityFactory(this, SERVER_PORT, null, null);
         gameServer.start();
         progressDialog.showMessage("Waiting for players...");
     }
     
-    public void showWaitingDialog()
+    public void showHotspotOffDialog()
     {
         new HotspotOffDialog(this, this);
     }
     
-    public void showConnectDialog()
+    public void showWifiOffDialog()
     {
         new WifiOffDialog(this, this);
     }
@@ -282,7 +282,7 @@ public class GameActivity extends org.andengine.ui.activity.BaseGameActivity imp
     @Override
     public void onConnected(Bundle hint)
     {
-        loadResourcesAsync();
+        submitScoreAsync();
         if (roomRequested)
         {
             roomRequested = false;

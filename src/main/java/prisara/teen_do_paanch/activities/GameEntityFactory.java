@@ -1,32 +1,32 @@
 package prisara.teen_do_paanch.activities;
 
 /**
- * Pool subclass whose factory hook b always builds a fresh entity for the given class.
+ * The WLAN game server: its hook b makes a fresh connector for each accepted connection.
  */
 class GameEntityFactory extends org.andengine.d.a.a.d.f
 {
     final GameActivity activity;
     
-    GameEntityFactory(GameActivity activity, int initialSize,
-            org.andengine.d.a.a.d.a.d poolClass,
-            org.andengine.d.a.a.d.g entityClass)
+    GameEntityFactory(GameActivity activity, int port,
+            org.andengine.d.a.a.d.a.d connectorListener,
+            org.andengine.d.a.a.d.g serverListener)
     {
-        super(initialSize, poolClass, entityClass);
+        super(port, connectorListener, serverListener);
         this.activity = activity;
     }
     
     /**
-     * This is the single place where pooled entities are constructed; b delegates to it.
+     * This is the single place where connectors are constructed; b delegates to it.
      */
-    protected org.andengine.d.a.a.d.a.e createEntity(
-            org.andengine.d.a.a.e.g entityClass)
+    protected org.andengine.d.a.a.d.a.e createConnector(
+            org.andengine.d.a.a.e.g connection)
     {
-        return new org.andengine.d.a.a.d.a.e(entityClass);
+        return new org.andengine.d.a.a.d.a.e(connection);
     }
     
     @Override
-    protected org.andengine.d.a.a.d.a.a b(org.andengine.d.a.a.e.g entityClass)
+    protected org.andengine.d.a.a.d.a.a b(org.andengine.d.a.a.e.g connection)
     {
-        return createEntity(entityClass);
+        return createConnector(connection);
     }
 }

@@ -12,11 +12,11 @@ class HotspotStartListener implements DialogInterface.OnClickListener
      * The listener reaches the game activity through the host/join dialog's task, so that chain
      * must be set before any click.
      */
-    final HostJoinDialog activity;
+    final HostJoinDialog dialog;
     
-    HotspotStartListener(HostJoinDialog activity)
+    HotspotStartListener(HostJoinDialog dialog)
     {
-        this.activity = activity;
+        this.dialog = dialog;
     }
     
     @Override
@@ -28,17 +28,17 @@ class HotspotStartListener implements DialogInterface.OnClickListener
             // unsupported-hotspot message.
             if (org.andengine.d.a.a.f.b.a())
             {
-                activity.task.activity.startHotspot();
+                this.dialog.task.activity.startGameServer();
             }
             else
             {
-                activity.task.activity.showWaitingDialog();
+                this.dialog.task.activity.showHotspotOffDialog();
             }
         }
         catch (org.andengine.d.a.a.c.a unavailable)
         {
             // The dialog shows itself from its constructor, so creating it is enough.
-            new HotspotUnsupportedDialog(this, activity.task.activity);
+            new HotspotUnsupportedDialog(this, this.dialog.task.activity);
         }
     }
 }

@@ -9,12 +9,12 @@ import prisara.teen_do_paanch.android.dialogs.AppDialog;
  */
 class HotspotUnsupportedDialog extends AppDialog
 {
-    final HotspotStartListener activity;
+    final HotspotStartListener listener;
     
-    HotspotUnsupportedDialog(HotspotStartListener activity, Context context)
+    HotspotUnsupportedDialog(HotspotStartListener listener, Context context)
     {
         super(context);
-        this.activity = activity;
+        this.listener = listener;
         // AppDialog parses the message as HTML, so markup characters in it would be interpreted.
         setMessage("You can't host a game because "
                 + "your device doesn't support WiFi Hotspot.");

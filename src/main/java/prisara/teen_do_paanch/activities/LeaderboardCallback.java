@@ -15,8 +15,8 @@ class LeaderboardCallback implements
     @Override
     public void a(com.google.android.gms.games.a.b result)
     {
-        // isRunning is cleared first, so it resets even when the leaderboard does not open.
-        task.activity.isRunning = false;
+        // isSubmittingScore is cleared first, so it resets even when the leaderboard does not open.
+        task.activity.isSubmittingScore = false;
         // The leaderboard opens only if the user is still waiting on the progress dialog in the
         // stats scene.
         if (task.activity.progressDialog.isShowing()

@@ -16,12 +16,12 @@ class LeaderboardRunnable implements Runnable
     @Override
     public void run()
     {
-        // Nothing is submitted unless the client check passes, and isRunning then stays unchanged.
+        // Nothing is submitted unless the client check passes, and isSubmittingScore then stays unchanged.
         if (activity.googleApiClient.d())
         {
-            // isRunning is set here and cleared by LeaderboardCallback once the submit result
+            // isSubmittingScore is set here and cleared by LeaderboardCallback once the submit result
             // arrives.
-            activity.isRunning = true;
+            activity.isSubmittingScore = true;
             Cursor cursor = activity.statsDatabase
                     .rawQuery("SELECT * FROM player_stats;", null);
             int ttIndex = cursor.getColumnIndex("target_tricks");

@@ -4,12 +4,12 @@ import prisara.teen_do_paanch.core.StatsScene;
 
 class LoadingCallback extends StatsScene
 {
-    final GameActivity activity6;
+    final GameActivity gameActivity;
     
-    LoadingCallback(GameActivity activity6, GameActivity activity)
+    LoadingCallback(GameActivity gameActivity, GameActivity activity)
     {
         super(activity);
-        this.activity6 = activity6;
+        this.gameActivity = gameActivity;
     }
     
     @Override
@@ -17,6 +17,6 @@ class LoadingCallback extends StatsScene
     {
         // The base layout is built first, then the game scene starts.
         super.layoutScene();
-        activity6.startGameScene(false);
+        gameActivity.showMainMenu(false);
     }
 }

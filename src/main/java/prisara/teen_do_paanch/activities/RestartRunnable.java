@@ -15,6 +15,6 @@ class RestartRunnable implements Runnable
         // Prompting for the name comes before the restart, so the name dialog is already queued
         // when the session restarts.
         activity.promptForPlayerName();
-        activity.restartSession();
+        activity.showSplash();
     }
 }

@@ -6,13 +6,13 @@ import prisara.teen_do_paanch.core.MultiplayerTable;
 
 class RoomConnectCallback extends MultiplayerTable
 {
-    final GameActivity activity5;
+    final GameActivity gameActivity;
     
-    RoomConnectCallback(GameActivity activity5, GameActivity activity,
+    RoomConnectCallback(GameActivity gameActivity, GameActivity activity,
             com.google.android.gms.common.api.n client, Room room)
     {
         super(activity, client, room);
-        this.activity5 = activity5;
+        this.gameActivity = gameActivity;
     }
     
     @Override
@@ -20,6 +20,6 @@ class RoomConnectCallback extends MultiplayerTable
     {
         // The base readiness handling runs before the scene switch.
         super.playNextTurn();
-        activity5.startGameScene(false);
+        gameActivity.showMainMenu(false);
     }
 }

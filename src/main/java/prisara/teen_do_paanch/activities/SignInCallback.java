@@ -4,21 +4,21 @@ import prisara.teen_do_paanch.core.SinglePlayerTable;
 
 class SignInCallback extends SinglePlayerTable
 {
-    final GameActivity activity4;
+    final GameActivity gameActivity;
     
     /**
-     * The activity4 instance receives the callback, while the super activity is the one the table
+     * The gameActivity instance receives the callback, while the super activity is the one the table
      * is built with.
      */
-    SignInCallback(GameActivity activity4, GameActivity activity)
+    SignInCallback(GameActivity gameActivity, GameActivity activity)
     {
         super(activity);
-        this.activity4 = activity4;
+        this.gameActivity = gameActivity;
     }
     
     @Override
     public void playNextTurn()
     {
-        activity4.startGameScene(false);
+        gameActivity.showMainMenu(false);
     }
 }

@@ -18,10 +18,10 @@ class SplashCallback extends CardResultLoader
     @Override
     public void onLoadComplete()
     {
-        activity.backgroundTexture = FontAssets.defaultFont;
-        activity.buttonTexture = FontAssets.menuFont;
-        activity.backgroundMusicSource = BackgroundTextures.menuBackground;
-        activity.startGameScene(true);
+        activity.defaultFont = FontAssets.defaultFont;
+        activity.menuFont = FontAssets.menuFont;
+        activity.menuBackground = BackgroundTextures.menuBackground;
+        activity.showMainMenu(true);
     }
     
     @Override

@@ -4,18 +4,18 @@ import prisara.teen_do_paanch.core.AimScene;
 
 class StartCallback extends AimScene
 {
-    final GameActivity activity8;
+    final GameActivity gameActivity;
     
-    StartCallback(GameActivity activity8, GameActivity activity)
+    StartCallback(GameActivity gameActivity, GameActivity activity)
     {
         super(activity);
-        this.activity8 = activity8;
+        this.gameActivity = gameActivity;
     }
     
     @Override
     public void layoutScene()
     {
         // This override replaces the AimScene layout with a switch to the game scene.
-        activity8.startGameScene(false);
+        gameActivity.showMainMenu(false);
     }
 }

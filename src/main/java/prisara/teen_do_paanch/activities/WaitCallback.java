@@ -4,19 +4,19 @@ import prisara.teen_do_paanch.core.ScrollingTextScene;
 
 class WaitCallback extends ScrollingTextScene
 {
-    final GameActivity activity7;
+    final GameActivity gameActivity;
     
-    WaitCallback(GameActivity activity7, GameActivity activity,
-            String waitMessage)
+    WaitCallback(GameActivity gameActivity, GameActivity activity,
+            String textFile)
     {
-        super(activity, waitMessage);
-        this.activity7 = activity7;
+        super(activity, textFile);
+        this.gameActivity = gameActivity;
     }
     
     @Override
     public void layoutScene()
     {
         // The base layout is not called here; this override only starts the game scene.
-        activity7.startGameScene(false);
+        gameActivity.showMainMenu(false);
     }
 }

@@ -9,26 +9,26 @@ import android.net.wifi.WifiManager;
  */
 class WifiPickerListener implements DialogInterface.OnClickListener
 {
-    final HostJoinDialog activity;
+    final HostJoinDialog dialog;
     
     WifiPickerListener(HostJoinDialog dialog)
     {
-        this.activity = dialog;
+        this.dialog = dialog;
     }
     
     @Override
     public void onClick(DialogInterface dialog, int which)
     {
-        if (org.andengine.d.a.a.f.b.b(activity.task.activity))
+        if (org.andengine.d.a.a.f.b.b(this.dialog.task.activity))
         {
             // Result code 1892 is the same one WifiEnableListener uses, so both picker launches
             // share one result handler.
-            activity.task.activity.startActivityForResult(
+            this.dialog.task.activity.startActivityForResult(
                     new Intent(WifiManager.ACTION_PICK_WIFI_NETWORK), 1892);
         }
         else
         {
-            activity.task.activity.showConnectDialog();
+            this.dialog.task.activity.showWifiOffDialog();
         }
     }
 }

@@ -191,13 +191,13 @@ public abstract class GameScene extends BaseScene {
    * left edges, vertically centred.
    */
   protected void layoutHands() {
-    playerPanels[0] = hands[0].createSprite(activity.backgroundTexture,
+    playerPanels[0] = hands[0].createSprite(activity.defaultFont,
         getVertexBufferObjectManager());
     playerPanels[0].a_((cameraWidth - playerPanels[0].i()) / 2,
         cameraHeight - playerPanels[0].j() - toScaledY(2));
     b((c_2) playerPanels[0]);
 
-    playerPanels[1] = hands[1].createSprite(activity.backgroundTexture,
+    playerPanels[1] = hands[1].createSprite(activity.defaultFont,
         getVertexBufferObjectManager());
     playerPanels[1].e(-90);
     playerPanels[1].a_(cameraWidth - playerPanels[1].i() / 2f
@@ -205,7 +205,7 @@ public abstract class GameScene extends BaseScene {
         (cameraHeight - playerPanels[1].j()) / 2f);
     b((c_2) playerPanels[1]);
 
-    playerPanels[2] = hands[2].createSprite(activity.backgroundTexture,
+    playerPanels[2] = hands[2].createSprite(activity.defaultFont,
         getVertexBufferObjectManager());
     playerPanels[2].e(90);
     // The left panel's x is derived from the right panel's position, so the right panel must be
@@ -440,6 +440,6 @@ public abstract class GameScene extends BaseScene {
             + ", "
             + tricksMade
             + ");");
-    activity.loadResourcesAsync();
+    activity.submitScoreAsync();
   }
 }

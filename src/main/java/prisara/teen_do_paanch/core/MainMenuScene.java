@@ -16,7 +16,7 @@ public abstract class MainMenuScene extends BaseScene {
     public MainMenuScene(GameActivity activity, boolean animateTitle) {
         super(activity);
 
-        a(activity.backgroundMusicSource);
+        a(activity.menuBackground);
 
         menuButtons = buildMenu();
 
@@ -30,7 +30,7 @@ public abstract class MainMenuScene extends BaseScene {
     }
 
     private b_2 createText(String text, float scale) {
-        b_2 title = new b_2(0, 0, activity.buttonTexture,
+        b_2 title = new b_2(0, 0, activity.menuFont,
                 text, activity.getVertexBufferObjectManager());
 
         title.f(scale);

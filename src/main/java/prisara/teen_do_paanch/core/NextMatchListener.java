@@ -15,7 +15,7 @@ class NextMatchListener implements DialogInterface.OnClickListener {
 
   @Override
   public void onClick(DialogInterface dialog, int which) {
-    this.dialog.owner.scene.activity.handleSceneEvent(
+    this.dialog.owner.scene.activity.startNextMatch(
         this.dialog.owner.scene
     );
   }

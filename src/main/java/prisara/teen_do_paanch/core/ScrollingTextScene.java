@@ -20,7 +20,7 @@ public abstract class ScrollingTextScene extends BaseScene implements org.andeng
 
         super(act);
 
-        a(act.backgroundMusicSource);
+        a(act.menuBackground);
 
         textView = new TextFileView(act, textFile, alignment, widthRatio);
         b(textView);

@@ -19,7 +19,7 @@ class ShowLeaderboardTask implements Runnable {
     if (!scene.activity.getApiClient().d()) {
       scene.activity.progressDialog.showMessage("Loading...");
       scene.activity.getApiClient().b();
-    } else if (scene.activity.isRunning) {
+    } else if (scene.activity.isSubmittingScore) {
       scene.activity.progressDialog.showMessage("Loading...");
     } else {
       // The dialog is dismissed before the leaderboard activity starts; 292 is the request code

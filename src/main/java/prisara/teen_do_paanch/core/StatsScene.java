@@ -33,9 +33,9 @@ public abstract class StatsScene extends BaseScene implements Runnable {
 
   public StatsScene(GameActivity activity) {
     super(activity);
-    a(activity.backgroundMusicSource);
+    a(activity.menuBackground);
 
-    statsText = new b_2(0, 0, activity.buttonTexture, "Stats",
+    statsText = new b_2(0, 0, activity.menuFont, "Stats",
         getVertexBufferObjectManager());
     statsText.c((cameraWidth - statsText.i()) / 2);
     statsText.d((float) toScaledY(20));
@@ -59,7 +59,7 @@ public abstract class StatsScene extends BaseScene implements Runnable {
     b(scoreView);
 
     b_2 lbButton = new LeaderboardButton(this, 0, 0,
-        activity.buttonTexture, "Check leaderboard?",
+        activity.menuFont, "Check leaderboard?",
         getVertexBufferObjectManager());
     lbButton.f(0.87f);
     lbButton.a(0, 0, 0);

@@ -33,7 +33,7 @@ public class ScoreBoard extends a_2 implements CardPileListener {
         game = scene;
         a_(scaleUnit(10), scaleUnit(10));
 
-        font = game.getActivity().backgroundTexture;
+        font = game.getActivity().defaultFont;
 
         buildLayout(player1, player2, player3, (scene instanceof MultiplayerTable));
     }
@@ -87,7 +87,7 @@ public class ScoreBoard extends a_2 implements CardPileListener {
             // Lastly, a text view for displaying status information.
             messageText = new b_2((0.02f * game.getCameraWidth()),
                     player3Tricks.B() + player3Tricks.j(),
-                    game.getActivity().backgroundTexture,
+                    game.getActivity().defaultFont,
                     "abcdefghijklmnopqrstuvwxyzabcdefghijklmnoaskdkahsdkadkakdskaj",
                     game.getVertexBufferObjectManager());
 

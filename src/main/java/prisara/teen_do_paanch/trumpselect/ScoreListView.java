@@ -26,7 +26,7 @@ public class ScoreListView extends a_2 {
 
     private b_2 createLabel(String text) {
         return new b_2(0, 0,
-                scene.getActivity().backgroundTexture, text,
+                scene.getActivity().defaultFont, text,
                 scene.getVertexBufferObjectManager());
     }
 

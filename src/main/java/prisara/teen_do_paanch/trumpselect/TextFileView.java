@@ -71,7 +71,7 @@ public class TextFileView extends a_2 {
         boolean centered = false;
 
         org.andengine.e.d.a align = org.andengine.e.d.a.a;
-        org.andengine.opengl.a.a_2 font = activity.backgroundTexture;
+        org.andengine.opengl.a.a_2 font = activity.defaultFont;
 
         float scaleFactor = 1.0f;
 
@@ -92,7 +92,7 @@ public class TextFileView extends a_2 {
             fullText = fullText.replace("<", "");
             fullText = fullText.replace(">", "");
             align = org.andengine.e.d.a.b_3;
-            font = activity.buttonTexture;
+            font = activity.menuFont;
 
             y += (activity.getScaleY() * 20);
 

@@ -36,7 +36,7 @@ public abstract class TrumpPicker extends a_2
 	public TrumpPicker(GameScene game)
 	{
 		this.game = game;
-		b_2 prompt = new b_2(0, 0, game.getActivity().backgroundTexture, "Please select a trump suit!", game.getVertexBufferObjectManager());
+		b_2 prompt = new b_2(0, 0, game.getActivity().defaultFont, "Please select a trump suit!", game.getVertexBufferObjectManager());
 		prompt.f(1.1f);
 		
 		clubsButton = createSuitButton(SplashScreenAssets.loadingAnim.a(0).g(), Suit.Clubs);

@@ -73,11 +73,11 @@ public class StatsTest extends GameTest {
         assertFalse(activity.progressDialog.isShowing());
 
         // while a submit runs it only waits; signed in and idle, it opens at once
-        activity.isRunning = true;
+        activity.isSubmittingScore = true;
         tap(button);
         assertTrue(activity.progressDialog.isShowing());
         assertNull(shadow.getNextStartedActivityForResult());
-        activity.isRunning = false;
+        activity.isSubmittingScore = false;
         tap(button);
         assertEquals(292, shadow.getNextStartedActivityForResult().requestCode);
 
