@@ -54,7 +54,7 @@ class ActionDispatcher extends MainMenuScene
     }
     
     @Override
-    public void layoutScene()
+    public void onBackPressed()
     {
         // The scene is detached and disposed before finish(), so its resources are released while
         // the activity still exists.

@@ -112,14 +112,14 @@ public class GameActivity extends org.andengine.ui.activity.BaseGameActivity imp
     }
     
     /**
-     * Back is the current scene's layoutScene().
+     * Back is the current scene's onBackPressed().
      */
     @Override
     public boolean onKeyDown(int keyCode, KeyEvent event)
     {
         if (keyCode == KeyEvent.KEYCODE_BACK && currentScene != null)
         {
-            currentScene.layoutScene();
+            currentScene.onBackPressed();
             return true;
         }
         return super.onKeyDown(keyCode, event);
@@ -200,7 +200,7 @@ public class GameActivity extends org.andengine.ui.activity.BaseGameActivity imp
         {
             // the new room is asked for once the old one is left
             nextRoomRequested = true;
-            scene.playNextTurn();
+            scene.leaveTable();
         }
         else
         {
@@ -214,7 +214,7 @@ public class GameActivity extends org.andengine.ui.activity.BaseGameActivity imp
     public void exitGame(boolean animate)
     {
         if (currentScene instanceof MultiplayerTable)
-            ((MultiplayerTable) currentScene).playNextTurn();
+            ((MultiplayerTable) currentScene).leaveTable();
         else
             showMainMenu(animate);
     }

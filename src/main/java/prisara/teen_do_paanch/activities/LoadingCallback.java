@@ -13,10 +13,10 @@ class LoadingCallback extends StatsScene
     }
     
     @Override
-    public void layoutScene()
+    public void onBackPressed()
     {
         // The base layout is built first, then the game scene starts.
-        super.layoutScene();
+        super.onBackPressed();
         gameActivity.showMainMenu(false);
     }
 }

@@ -16,10 +16,10 @@ class RoomConnectCallback extends MultiplayerTable
     }
     
     @Override
-    public void playNextTurn()
+    public void leaveTable()
     {
         // The base readiness handling runs before the scene switch.
-        super.playNextTurn();
+        super.leaveTable();
         gameActivity.showMainMenu(false);
     }
 }

@@ -17,7 +17,7 @@ class SignInCallback extends SinglePlayerTable
     }
     
     @Override
-    public void playNextTurn()
+    public void leaveTable()
     {
         gameActivity.showMainMenu(false);
     }

@@ -25,7 +25,7 @@ class SplashCallback extends CardResultLoader
     }
     
     @Override
-    public void layoutScene()
+    public void onBackPressed()
     {
         activity.finish();
     }

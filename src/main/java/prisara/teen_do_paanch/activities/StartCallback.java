@@ -13,7 +13,7 @@ class StartCallback extends AimScene
     }
     
     @Override
-    public void layoutScene()
+    public void onBackPressed()
     {
         // This override replaces the AimScene layout with a switch to the game scene.
         gameActivity.showMainMenu(false);

@@ -14,7 +14,7 @@ class WaitCallback extends ScrollingTextScene
     }
     
     @Override
-    public void layoutScene()
+    public void onBackPressed()
     {
         // The base layout is not called here; this override only starts the game scene.
         gameActivity.showMainMenu(false);

@@ -25,6 +25,6 @@ public class CardDealModifier extends org.andengine.c.a.l {
     @Override
     protected void a(c_2 item) {
         super.a(item);
-        card.setFaceUp(faceDown);
+        card.setFaceDown(faceDown);
     }
 }

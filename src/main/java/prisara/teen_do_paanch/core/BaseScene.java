@@ -46,7 +46,7 @@ public abstract class BaseScene extends org.andengine.c.c.e {
         return Math.round(scaleY * value);
     }
 
-    public abstract void layoutScene();
+    public abstract void onBackPressed();
 
     public org.andengine.opengl.d.e getVertexBufferObjectManager() {
         return activity.getVertexBufferObjectManager();

@@ -25,7 +25,7 @@ class BotFirstPlayAction extends CardDragListener {
 
 		final CardSprite secondSprite = table.cardSprites
 				.getCard(table.hands[1].chooseSecondCard(pSprite));
-		secondSprite.setFaceUp(false);
+		secondSprite.setFaceDown(false);
 		secondSprite.a(new CardMoveModifier(table.resources,
 				secondSprite,
 				table.table.A(),
@@ -34,7 +34,7 @@ class BotFirstPlayAction extends CardDragListener {
 
 		final CardSprite thirdSprite = table.cardSprites
 				.getCard(table.hands[2].chooseThirdCard(pSprite, secondSprite));
-		thirdSprite.setFaceUp(false);
+		thirdSprite.setFaceDown(false);
 		thirdSprite.a(new BotThirdPlayAction(this,
 				table.resources,
 				thirdSprite,

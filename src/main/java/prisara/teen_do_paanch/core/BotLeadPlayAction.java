@@ -28,7 +28,7 @@ class BotLeadPlayAction extends CardDragListener {
 				.getCard(table.hands[1]
 						.chooseThirdCard(leadCard,
 								pSprite));
-		secondSprite.setFaceUp(false);
+		secondSprite.setFaceDown(false);
 		secondSprite.a(new DelayedThirdPlay(this,
 				table.resources,
 				0.6f,

@@ -12,9 +12,9 @@ class CardPlayCallback extends prisara.teen_do_paanch.trumpselect.TrumpPicker {
 	}
 
 	@Override
-	public void onTrumpSelected(prisara.teen_do_paanch.cards.Suit card) {
+	public void onTrumpSelected(prisara.teen_do_paanch.cards.Suit suit) {
 
-		table.applyPlayedCard(card, false);
+		table.applyTrump(suit, false);
 		table.prepareHand();
 	}
 }

@@ -15,13 +15,13 @@ class DealTask implements Runnable {
 	@Override
 	public void run() {
 
-		table.players = table.cardSprites.shuffledKeys();
-		table.leadSuit = (String) table.playerIds
+		table.shuffledCards = table.cardSprites.shuffledKeys();
+		table.leader = (String) table.playerIds
 				.get(prisara.teen_do_paanch.engine.GameUtils.randomInt(0, 2));
 
 		// one slot per participant, in the order of playerIds
 		table.playerNames = new ArrayList(Arrays.asList(new String[3]));
-		for (String[] pair : table.pendingResults)
+		for (String[] pair : table.receivedNames)
 			table.playerNames.set(
 					table.playerIds.indexOf(pair[0]),
 					pair[1]);
@@ -31,7 +31,7 @@ class DealTask implements Runnable {
 				table.activity.preferences.getString("p_name",
 						"Unknown"));
 
-		table.messenger.broadcastDeal(table.players, table.playerIds,
-				table.playerNames, table.leadSuit, table.hostId, table);
+		table.messenger.broadcastDeal(table.shuffledCards, table.playerIds,
+				table.playerNames, table.leader, table.hostId, table);
 	}
 }

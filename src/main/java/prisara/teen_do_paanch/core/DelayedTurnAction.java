@@ -16,6 +16,6 @@ class DelayedTurnAction extends org.andengine.c.a.b {
 	protected void a(c_2 aeEntity) {
 
 		super.a(aeEntity);
-		table.onPlayerTurn(table.leadSuit);
+		table.onPlayerTurn(table.leader);
 	}
 }

@@ -15,6 +15,6 @@ class DialogCancelListener implements DialogInterface.OnCancelListener {
 
   @Override
   public void onCancel(DialogInterface dialog) {
-    this.dialog.owner.scene.playNextTurn();
+    this.dialog.owner.scene.leaveTable();
   }
 }

@@ -3,7 +3,7 @@ package prisara.teen_do_paanch.core;
 import org.andengine.c.c_2;
 
 /**
- * Delay that ends the match once its time has elapsed.
+ * Delay that finishes the deal once its time has elapsed.
  */
 class EndOfTurnDelay extends org.andengine.c.a.b {
   final GameScene scene;
@@ -19,8 +19,8 @@ class EndOfTurnDelay extends org.andengine.c.a.b {
   }
 
   protected void onFinishedEntity(c_2 entity) {
-    // The superclass finish handling runs before the match is ended.
+    // The superclass finish handling runs before the deal is finished.
     super.a(entity);
-    scene.endMatch();
+    scene.finishDeal();
   }
 }

@@ -14,7 +14,7 @@ public class GameLoop implements Runnable {
   @Override
   public void run() {
     scene.onGameStart();
-    scene.onTrickStart();
+    scene.dealHands();
     scene.placeCardsOnTable();
     scene.startDealAnimation();
   }

@@ -29,9 +29,9 @@ public abstract class GameScene extends BaseScene {
 
   protected CardPile[] hands;
   protected b_2[] playerPanels;
-  protected List players;
-  protected ScoreBoard trickEvaluator;
-  protected String leadSuit;
+  protected List shuffledCards;
+  protected ScoreBoard scoreBoard;
+  protected String leader;
   protected Suit trumpSuit;
   protected CardBackSprite table;
   protected float stackY;
@@ -57,13 +57,13 @@ public abstract class GameScene extends BaseScene {
 
   abstract protected void onPlayerTurn(String player);
 
-  abstract public void playNextTurn();
+  abstract public void leaveTable();
 
   protected void setTrumpSuit(Suit suit) {
     trumpSuit = suit;
-    trickEvaluator.setTrumpSuit(trumpSuit);
+    scoreBoard.setTrumpSuit(trumpSuit);
     // The trump toast is skipped when the local player is the one who leads.
-    if (!leadSuit.equals(hands[0].getName()))
+    if (!leader.equals(hands[0].getName()))
       GameUtils.showToast(activity, "Trump Suit - " + trumpSuit.toString(), 0);
   }
 
@@ -100,8 +100,8 @@ public abstract class GameScene extends BaseScene {
     // finished.
     tricksPlayed++;
     CardPile trickWinner = trickTaker.getOwner();
-    float taxiX = trickWinner.getX();
-    float taxiY = trickWinner.getY();
+    float winnerX = trickWinner.getX();
+    float winnerY = trickWinner.getY();
     String trickLeader = trickWinner.getName();
 
     // The winner's trick count advances and the cards are unowned before they fly to its panel
@@ -113,15 +113,15 @@ public abstract class GameScene extends BaseScene {
 
     c1.a(
         new org.andengine.c.a.l(new org.andengine.c.a.b(0.3f),
-            new org.andengine.c.a.i(0.3f, c1.A(), taxiX, c1.B(), taxiY)));
+            new org.andengine.c.a.i(0.3f, c1.A(), winnerX, c1.B(), winnerY)));
     c2.a(
         new org.andengine.c.a.l(new org.andengine.c.a.b(0.3f),
-            new org.andengine.c.a.i(0.3f, c2.A(), taxiX, c2.B(), taxiY)));
+            new org.andengine.c.a.i(0.3f, c2.A(), winnerX, c2.B(), winnerY)));
     // Only c3's sequence carries the follow-up, so the next turn starts once, after all three
     // cards have moved.
     c3.a(new PlayerTurnSequence(this, new org.andengine.c.a.g[]{
         new org.andengine.c.a.b(0.3f),
-        new org.andengine.c.a.i(0.3f, c3.A(), taxiX, c3.B(), taxiY),
+        new org.andengine.c.a.i(0.3f, c3.A(), winnerX, c3.B(), winnerY),
         new org.andengine.c.a.b(0.3f)
     }, trickLeader));
   }
@@ -134,8 +134,8 @@ public abstract class GameScene extends BaseScene {
     Iterator itr = playersInOrder(player);
     int order = 8;
     while (itr.hasNext()) {
-      CardPile his = (CardPile) itr.next();
-      his.getSprite().c(order);
+      CardPile pile = (CardPile) itr.next();
+      pile.getSprite().c(order);
       order++;
     }
     G();
@@ -164,7 +164,7 @@ public abstract class GameScene extends BaseScene {
   }
 
   @Override
-  public void layoutScene() {
+  public void onBackPressed() {
     activity.runOnUiThread(new QuitPromptTask(this));
   }
 
@@ -250,7 +250,7 @@ public abstract class GameScene extends BaseScene {
     CardSprite card;
     for (int i = 0; i < hands[0].getCards().size(); i++) {
       card = cardSprites.getCard((String) hands[0].getCards().get(i));
-      card.setFaceUp(false);
+      card.setFaceDown(false);
       card.c(i);
       org.andengine.c.a.j anim = new org.andengine.c.a.j(new org.andengine.c.a.i(0.4f,
           card.A(),
@@ -283,7 +283,7 @@ public abstract class GameScene extends BaseScene {
 
   protected void placeCardsOnTable() {
     // Cards are stacked at screen centre in seat order from the named starting player.
-    Iterator itr = playersInOrder(leadSuit);
+    Iterator itr = playersInOrder(leader);
     while (itr.hasNext()) {
       CardPile curr = (CardPile) itr.next();
       CardSprite card;
@@ -294,17 +294,17 @@ public abstract class GameScene extends BaseScene {
         curr.getSprite().b(card);
       }
     }
-    highlightPlayer(leadSuit);
+    highlightPlayer(leader);
   }
 
   protected void assignBids() {
     // The starting player is set to 5 tricks, the next to 3 and the last to 2; always exactly
     // three hands.
-    Iterator pItr = playersInOrder(leadSuit);
+    Iterator pItr = playersInOrder(leader);
     ((CardPile) pItr.next()).setBaseCount(5);
     ((CardPile) pItr.next()).setBaseCount(3);
     ((CardPile) pItr.next()).setBaseCount(2);
-    trickEvaluator.rebuild(this, hands[0], hands[1], hands[2]);
+    scoreBoard.rebuild(this, hands[0], hands[1], hands[2]);
   }
 
   protected void startDealAnimation() {
@@ -322,7 +322,7 @@ public abstract class GameScene extends BaseScene {
     // Each round of the pattern deals the next numCards cards of every hand, in seat order, offset
     // past earlier rounds.
     for (int numCards : TrickPattern.dealPattern) {
-      Iterator itr = playersInOrder(leadSuit);
+      Iterator itr = playersInOrder(leader);
       CardPile curr;
       while (itr.hasNext()) {
         curr = (CardPile) itr.next();
@@ -355,21 +355,21 @@ public abstract class GameScene extends BaseScene {
             azimuth = 90;
           }
 
-          // the own hand is exempt in the five-card round and when another player leads
-          boolean playable;
-          if (curr == hands[0] && (numCards == 5 || !curr.getName().equals(leadSuit)))
-            playable = false;
+          // the own hand shows its faces in the five-card round and when another player leads
+          boolean faceDown;
+          if (curr == hands[0] && (numCards == 5 || !curr.getName().equals(leader)))
+            faceDown = false;
           else
-            playable = true;
+            faceDown = true;
 
           // The target is saved first so a tap can jump every card straight to its end state.
-          card.saveState(cardX, cardY, azimuth, playable);
+          card.saveState(cardX, cardY, azimuth, faceDown);
           card.a(new CardDealModifier(card,
               delay,
               cardX,
               cardY,
               azimuth,
-              playable));
+              faceDown));
           // Each card starts 0.4 seconds after the previous one, so the final delay covers the
           // whole deal.
           delay += 0.4f;
@@ -389,17 +389,17 @@ public abstract class GameScene extends BaseScene {
 
   protected abstract void onGameStart();
 
-  protected abstract void onTrickStart();
+  protected abstract void dealHands();
 
-  protected abstract void onMatchEnd();
+  protected abstract void onDealFinished();
 
-  protected abstract void onRoundEnd();
+  protected abstract void onTrumpSet();
 
-  void endMatch() {
-    // Input goes to the idle listener before the match end hook runs, and both deal sounds are
+  void finishDeal() {
+    // Input goes to the idle listener before the deal-finished hook runs, and both deal sounds are
     // stopped.
     a(new IdleTouchListener(this));
-    onMatchEnd();
+    onDealFinished();
     SoundAssets.shuffleSound.e();
     SoundAssets.dealSound.e();
   }

@@ -3,7 +3,7 @@ package prisara.teen_do_paanch.core;
 import android.content.DialogInterface;
 
 /**
- * Hands control back to the scene through playNextTurn.
+ * Hands control back to the scene through leaveTable.
  */
 class MainMenuListener implements DialogInterface.OnClickListener {
 
@@ -15,6 +15,6 @@ class MainMenuListener implements DialogInterface.OnClickListener {
 
   @Override
   public void onClick(DialogInterface dialog, int which) {
-    this.dialog.owner.scene.playNextTurn();
+    this.dialog.owner.scene.leaveTable();
   }
 }

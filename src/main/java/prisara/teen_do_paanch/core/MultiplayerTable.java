@@ -24,37 +24,37 @@ MessageCallback {
 	ArrayList playerNames;
 	private com.google.android.gms.common.api.n googleApiClient;
 	private String roomId;
-	int tricksPlayedCount;
-	private int ackCount;
-	String[][] pendingResults;
+	int cardsInTrick;
+	private int namesReceived;
+	String[][] receivedNames;
 	MessageSender messenger;
 	ArrayList playerIds;
 	prisara.teen_do_paanch.trumpselect.CardSprite[] cardsPlayed;
 	String localId, hostId;
 
 	public MultiplayerTable(GameActivity activity,
-			com.google.android.gms.common.api.n googleApiClient1, Room room) {
+			com.google.android.gms.common.api.n client, Room room) {
 
 		super(activity);
 
-		tricksPlayedCount = 0;
+		cardsInTrick = 0;
 		cardsPlayed = new prisara.teen_do_paanch.trumpselect.CardSprite[3];
-		ackCount = 0;
-		pendingResults = new String[2][2];
+		namesReceived = 0;
+		receivedNames = new String[2][2];
 
-		googleApiClient = googleApiClient1;
+		googleApiClient = client;
 		roomId = room.getRoomId();
 		hostId = pickHost(room);
 		localId = room.getParticipantId(Games.Players
-				.getCurrentPlayerId(googleApiClient1));
-		messenger = new MessageSender(googleApiClient1, roomId);
+				.getCurrentPlayerId(client));
+		messenger = new MessageSender(client, roomId);
 
 		if (hostId.equals(localId))
 			playerIds = room.getParticipantIds();
 
 		activity.progressDialog.showMessage("Initializing game...");
 
-		joinServer();
+		sendNameToHost();
 	}
 
 	// local player at the bottom, the next two in turn order to the right and left
@@ -88,12 +88,12 @@ MessageCallback {
 				(cameraHeight - cardSpacing) / 2);
 	}
 
-	private void finishTrickThread() {
+	private void startDealThread() {
 
 		new Thread(new DealTask(this)).start();
 	}
 
-	private void joinServer() {
+	private void sendNameToHost() {
 
 		if (!hostId.equals(localId))
 			messenger.sendMessage((byte) 0,
@@ -118,16 +118,16 @@ MessageCallback {
 		return (String) ids.get(0);
 	}
 
-	void applyPlayedCard(prisara.teen_do_paanch.cards.Suit card,
-			boolean local) {
+	void applyTrump(prisara.teen_do_paanch.cards.Suit trump,
+			boolean received) {
 
-		setTrumpSuit(card);
+		setTrumpSuit(trump);
 
-		if (local)
-			onRoundEnd();
+		if (received)
+			onTrumpSet();
 		else
 			messenger.broadcastExcept((byte) 3,
-					"" + card.getSymbol(), playerIds, localId,
+					"" + trump.getSymbol(), playerIds, localId,
 					new TurnDoneCallback(this));
 	}
 
@@ -142,7 +142,7 @@ MessageCallback {
 
 		super.resolveTrick(cardsPlayed[0], cardsPlayed[1], cardsPlayed[2]);
 		cardsPlayed = new prisara.teen_do_paanch.trumpselect.CardSprite[3];
-		tricksPlayedCount = 0;
+		cardsInTrick = 0;
 	}
 
 	void startTurn(String currentId) {
@@ -152,7 +152,7 @@ MessageCallback {
 		if (currentId.equals(localId)) {
 			a(new PlayedCardAction(
 					this,
-					(tricksPlayedCount == 0) ? null
+					(cardsInTrick == 0) ? null
 							: cardsPlayed[0].getSuit(), currentId));
 			message = "Your turn";
 		} else {
@@ -160,11 +160,11 @@ MessageCallback {
 					+ "'s turn";
 		}
 
-		trickEvaluator.setMessage(message);
+		scoreBoard.setMessage(message);
 	}
 
 	@Override
-	public void playNextTurn() {
+	public void leaveTable() {
 
 		if (tricksPlayed != 10)
 			activity.progressDialog.showMessage("Disconnecting...");
@@ -191,15 +191,15 @@ MessageCallback {
 						.getCard(jmessage.getString("e"));
 
 				if (card == null || card.getOwner() == null
-						|| tricksPlayedCount < 0
-						|| tricksPlayedCount >= cardsPlayed.length)
+						|| cardsInTrick < 0
+						|| cardsInTrick >= cardsPlayed.length)
 					return;
 
-				cardsPlayed[tricksPlayedCount] = card;
+				cardsPlayed[cardsInTrick] = card;
 
-				tricksPlayedCount++;
+				cardsInTrick++;
 
-				if (tricksPlayedCount == 3)
+				if (cardsInTrick == 3)
 					finishTrick();
 				else
 					startTurn(nextPlayerAfter(card.getOwner().getName()));
@@ -211,20 +211,20 @@ MessageCallback {
 		else if (messageType == 3) {
 			if (messageBody == null || messageBody.length() == 0)
 				return;
-			applyPlayedCard(
+			applyTrump(
 					prisara.teen_do_paanch.cards.Suit
 					.fromSymbol(messageBody
 							.charAt(0)), true);
 		} else if (messageType == 1)
 			try {
 				JSONObject jCompressed = new JSONObject(messageBody);
-				players = prisara.teen_do_paanch.engine.GameUtils
+				shuffledCards = prisara.teen_do_paanch.engine.GameUtils
 						.toStringList(jCompressed.getJSONArray("a"));
 				playerIds = prisara.teen_do_paanch.engine.GameUtils
 						.toStringList(jCompressed.getJSONArray("b"));
 				playerNames = prisara.teen_do_paanch.engine.GameUtils
 						.toStringList(jCompressed.getJSONArray("c"));
-				leadSuit = jCompressed.getString("d");
+				leader = jCompressed.getString("d");
 				setupAndStart();
 			} catch (JSONException e) {
 				Log.d("3-2-5", e.getMessage());
@@ -232,14 +232,14 @@ MessageCallback {
 		else if (messageType == 0) {
 			if (!hostId.equals(localId) || playerIds == null
 					|| !playerIds.contains(senderId)
-					|| ackCount < 0 || ackCount >= pendingResults.length)
+					|| namesReceived < 0 || namesReceived >= receivedNames.length)
 				return;
-			pendingResults[ackCount][0] = senderId;
-			pendingResults[ackCount][1] = messageBody;
-			ackCount++;
-			if (ackCount == 2) {
-				ackCount = 0;
-				finishTrickThread();
+			receivedNames[namesReceived][0] = senderId;
+			receivedNames[namesReceived][1] = messageBody;
+			namesReceived++;
+			if (namesReceived == 2) {
+				namesReceived = 0;
+				startDealThread();
 			}
 		}
 	}
@@ -269,7 +269,7 @@ MessageCallback {
 
 		highlightPlayer(currentPlayerId);
 
-		tricksPlayedCount = 0;
+		cardsInTrick = 0;
 		startTurn(currentPlayerId);
 	}
 
@@ -277,46 +277,46 @@ MessageCallback {
 	protected void onGameStart() {
 
 		layoutHands();
-		trickEvaluator = new prisara.teen_do_paanch.trumpselect.ScoreBoard(
+		scoreBoard = new prisara.teen_do_paanch.trumpselect.ScoreBoard(
 				this, hands[0], hands[1], hands[2]);
-		b(trickEvaluator);
+		b(scoreBoard);
 		assignBids();
-		trickEvaluator.setMessage("Dealing cards");
+		scoreBoard.setMessage("Dealing cards");
 	}
 
 	@Override
-	protected void onTrickStart() {
+	protected void dealHands() {
 
 		int start = 0;
 
 		for (String id : (ArrayList<String>) playerIds) {
 			final CardPile hand = findPlayer(id);
-			hand.setCards(players.subList(start, start + 10));
+			hand.setCards(shuffledCards.subList(start, start + 10));
 			start += 10;
 		}
 	}
 
 	@Override
-	protected void onMatchEnd() {
+	protected void onDealFinished() {
 
 
-		if (localId.equals(leadSuit)) {
-			trickEvaluator.setMessage("Waiting for you to set trump suit");
+		if (localId.equals(leader)) {
+			scoreBoard.setMessage("Waiting for you to set trump suit");
 			b(new CardPlayCallback(this, this));
 			enableTrumpPicker();
 		} else {
-			trickEvaluator.setMessage("Waiting for "
-					+ findPlayer(leadSuit).getShortLabel()
+			scoreBoard.setMessage("Waiting for "
+					+ findPlayer(leader).getShortLabel()
 					+ " to set trump suit");
 			prepareHand();
 		}
 	}
 
 	@Override
-	protected void onRoundEnd() {
+	protected void onTrumpSet() {
 
 		table.show();
-		onPlayerTurn(leadSuit);
+		onPlayerTurn(leader);
 	}
 
 	@Override

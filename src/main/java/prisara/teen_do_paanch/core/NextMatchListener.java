@@ -3,7 +3,7 @@ package prisara.teen_do_paanch.core;
 import android.content.DialogInterface;
 
 /**
- * Passes the finished scene to the activity's scene-event handler.
+ * Passes the finished scene to the activity's startNextMatch.
  */
 class NextMatchListener implements DialogInterface.OnClickListener {
 

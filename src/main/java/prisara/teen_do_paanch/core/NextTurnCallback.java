@@ -12,7 +12,7 @@ class NextTurnCallback implements prisara.teen_do_paanch.engine.MessageCallback 
 	@Override
 	public void onComplete() {
 
-		if (playedCardAction.table.tricksPlayedCount == 3)
+		if (playedCardAction.table.cardsInTrick == 3)
 			playedCardAction.table.finishTrick();
 		else
 			playedCardAction.table

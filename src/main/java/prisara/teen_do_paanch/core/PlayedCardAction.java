@@ -19,13 +19,13 @@ class PlayedCardAction extends CardDragListener {
 	@Override
 	public void onCardReleased(final CardSprite pSprite) {
 
-		table.cardsPlayed[table.tricksPlayedCount] = pSprite;
-		table.tricksPlayedCount++;
+		table.cardsPlayed[table.cardsInTrick] = pSprite;
+		table.cardsInTrick++;
 		table.messenger.broadcastPlayedCard(pSprite, table.playerIds,
 				new NextTurnCallback(this));
 		pSprite.a(new CardMoveModifier(table.resources,
 				pSprite, table.table.A(),
 				table.table.B(),
-				table.tricksPlayedCount));
+				table.cardsInTrick));
 	}
 }

@@ -23,6 +23,6 @@ class QuitConfirmListener implements DialogInterface.OnClickListener {
       );
     SoundAssets.dealSound.e();
 
-    this.dialog.owner.scene.playNextTurn();
+    this.dialog.owner.scene.leaveTable();
   }
 }

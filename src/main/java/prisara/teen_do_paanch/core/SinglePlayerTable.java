@@ -11,9 +11,9 @@ public abstract class SinglePlayerTable extends GameScene {
 
 		placePlayers();
 		layoutHands();
-		trickEvaluator = new prisara.teen_do_paanch.trumpselect.ScoreBoard(
+		scoreBoard = new prisara.teen_do_paanch.trumpselect.ScoreBoard(
 				this, hands[0], hands[1], hands[2]);
-		b(trickEvaluator);
+		b(scoreBoard);
 		activity.runOnUpdateThread(new GameLoop(this));
 	}
 
@@ -23,11 +23,11 @@ public abstract class SinglePlayerTable extends GameScene {
 				.randomInt(1, 3);
 
 		if (randomId == 1)
-			leadSuit = "1";
+			leader = "1";
 		else if (randomId == 2)
-			leadSuit = "2";
+			leader = "2";
 		else
-			leadSuit = "3";
+			leader = "3";
 
 		assignBids();
 	}
@@ -55,13 +55,13 @@ public abstract class SinglePlayerTable extends GameScene {
 		else if (currentId.equals(hands[1].getName())) {
 			final prisara.teen_do_paanch.trumpselect.CardSprite firstSprite = cardSprites
 					.getCard(hands[1].chooseLeadCard());
-			firstSprite.setFaceUp(false);
+			firstSprite.setFaceDown(false);
 			firstSprite.a(new CardMoveModifier(resources, firstSprite,
 					table.A(), table.B(), 1));
 			final prisara.teen_do_paanch.trumpselect.CardSprite secondSprite = cardSprites
 					.getCard(hands[2]
 							.chooseSecondCard(firstSprite));
-			secondSprite.setFaceUp(false);
+			secondSprite.setFaceDown(false);
 			secondSprite.a(new CardMoveModifier(resources, secondSprite,
 					table.A(), table.B(), 2));
 			a(new BotSecondPlayAction(this, firstSprite
@@ -69,7 +69,7 @@ public abstract class SinglePlayerTable extends GameScene {
 		} else if (currentId.equals(hands[2].getName())) {
 			final prisara.teen_do_paanch.trumpselect.CardSprite bLeadSprite = cardSprites
 					.getCard(hands[2].chooseLeadCard());
-			bLeadSprite.setFaceUp(false);
+			bLeadSprite.setFaceDown(false);
 			bLeadSprite.a(new CardMoveModifier(resources, bLeadSprite,
 					table.A(), table.B(), 1));
 			a(new BotLeadPlayAction(this, bLeadSprite.getSuit(),
@@ -81,32 +81,32 @@ public abstract class SinglePlayerTable extends GameScene {
 	protected void onGameStart() {
 
 		chooseLeader();
-		players = cardSprites.shuffledKeys();
+		shuffledCards = cardSprites.shuffledKeys();
 	}
 
 	@Override
-	protected void onTrickStart() {
+	protected void dealHands() {
 
-		hands[0].setCards(players.subList(0, 10));
-		hands[1].setCards(players.subList(10, 20));
-		hands[2].setCards(players.subList(20, 30));
+		hands[0].setCards(shuffledCards.subList(0, 10));
+		hands[1].setCards(shuffledCards.subList(10, 20));
+		hands[2].setCards(shuffledCards.subList(20, 30));
 	}
 
 	@Override
-	protected void onMatchEnd() {
+	protected void onDealFinished() {
 
 
-		if (hands[0].getName().equals(leadSuit)) {
+		if (hands[0].getName().equals(leader)) {
 			b(new SinglePlayerTrumpCallback(this, this));
 			enableTrumpPicker();
 		} else {
 			setTrumpSuit(prisara.teen_do_paanch.cards.Suit.pickRandom());
-			onRoundEnd();
+			onTrumpSet();
 		}
 	}
 
 	@Override
-	protected void onRoundEnd() {
+	protected void onTrumpSet() {
 
 		prepareHand();
 		table.show();

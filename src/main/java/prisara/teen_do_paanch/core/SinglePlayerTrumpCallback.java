@@ -12,9 +12,9 @@ class SinglePlayerTrumpCallback extends prisara.teen_do_paanch.trumpselect.Trump
 	}
 
 	@Override
-	public void onTrumpSelected(prisara.teen_do_paanch.cards.Suit card) {
+	public void onTrumpSelected(prisara.teen_do_paanch.cards.Suit suit) {
 
-		table.setTrumpSuit(card);
-		table.onRoundEnd();
+		table.setTrumpSuit(suit);
+		table.onTrumpSet();
 	}
 }

@@ -9,7 +9,7 @@ class StatsDialog extends AppDialog {
   final ShowMatchStatsTask owner;
 
   /**
-   * Next Match goes to the scene-event handler; Main Menu and cancel both call playNextTurn.
+   * Next Match goes to startNextMatch; Main Menu and cancel both call leaveTable.
    */
   StatsDialog(ShowMatchStatsTask parent, Context context, String title, String message) {
     super(context, title, message);

@@ -84,7 +84,7 @@ public abstract class StatsScene extends BaseScene implements Runnable {
   }
 
   @Override
-  public void layoutScene() {
+  public void onBackPressed() {
     // Leaving the scene only raises the cancel flag; the loader checks it between rows and before
     // posting results.
     cancelled = true;

@@ -16,7 +16,7 @@ class TapToContinueListener implements org.andengine.c.c.c {
 
   @Override
   public boolean a(org.andengine.c.c.e pScene, a_2 touchEvent) {
-    // The pending end-of-match delay is removed first so the match does not end twice.
+    // The pending end-of-deal delay is removed first so the deal does not finish twice.
     owner.scene.b(owner.callback);
     // skip the deal animation and put every card at its saved place
     for (CardSprite card : (Collection<CardSprite>) owner.scene.cardSprites.values()) {
@@ -24,10 +24,10 @@ class TapToContinueListener implements org.andengine.c.c.c {
       card.H();
       card.a_(card.getSavedX(), card.getSavedY());
       card.e(card.getSavedRotation());
-      card.setFaceUp(card.isDragged());
+      card.setFaceDown(card.isSavedFaceDown());
     }
-    // Ends the match directly since the removed delay will not do it.
-    owner.scene.endMatch();
+    // Finishes the deal directly since the removed delay will not do it.
+    owner.scene.finishDeal();
     return true;
   }
 }

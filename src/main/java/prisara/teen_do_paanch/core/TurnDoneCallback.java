@@ -12,7 +12,7 @@ class TurnDoneCallback implements prisara.teen_do_paanch.engine.MessageCallback 
 	@Override
 	public void onComplete() {
 
-		table.onRoundEnd();
+		table.onTrumpSet();
 	}
 
 }

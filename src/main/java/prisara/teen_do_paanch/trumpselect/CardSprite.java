@@ -16,11 +16,11 @@ public class CardSprite extends org.andengine.c.e.f {
 
     private CardPile owner;
 
-    private boolean faceUp, dragged;
+    private boolean faceDown, savedFaceDown;
     private float savedX, savedY, savedRotation;
 
-    public CardSprite(GameScene game, Card card, boolean showFaceUp) {
-        // Two tiles are used. Index 0 is the card face and index 1 is CardBack, which setFaceUp
+    public CardSprite(GameScene game, Card card, boolean faceDown) {
+        // Two tiles are used. Index 0 is the card face and index 1 is CardBack, which setFaceDown
         // selects.
         super(0, 0, game.toScaledX(55), game.toScaledX(75),
                 new org.andengine.opengl.c.c.f(card.getTexture().a(),
@@ -28,7 +28,7 @@ public class CardSprite extends org.andengine.c.e.f {
                                 .g()})
                 , game.getVertexBufferObjectManager());
 
-        setFaceUp(showFaceUp);
+        setFaceDown(faceDown);
 
         // The label is the suit symbol followed by the card name. Hands store this string, so it
         // must stay unique per card.
@@ -48,12 +48,12 @@ public class CardSprite extends org.andengine.c.e.f {
         owner = pile;
     }
 
-    public void setFaceUp(boolean showFace) {
-        // faceUp starts false, so a constructor call with false skips the tile switch and leaves
+    public void setFaceDown(boolean faceDown) {
+        // faceDown starts false, so a constructor call with false skips the tile switch and leaves
         // index 0 showing.
-        if (showFace != faceUp) {
-            faceUp = showFace;
-            a(faceUp ? 1 : 0);
+        if (faceDown != this.faceDown) {
+            this.faceDown = faceDown;
+            a(faceDown ? 1 : 0);
         }
     }
 
@@ -61,12 +61,12 @@ public class CardSprite extends org.andengine.c.e.f {
      * Stores position, rotation and drag state for the caller to read back later. Nothing is
      * applied to the sprite here.
      */
-    public void saveState(float x, float y, float rot, boolean drag) {
+    public void saveState(float x, float y, float rot, boolean faceDown) {
         savedX = x;
         savedY = y;
         savedRotation = rot;
 
-        dragged = drag;
+        savedFaceDown = faceDown;
     }
 
     public Suit getSuit() {
@@ -93,7 +93,7 @@ public class CardSprite extends org.andengine.c.e.f {
         return savedRotation;
     }
 
-    public boolean isDragged() {
-        return dragged;
+    public boolean isSavedFaceDown() {
+        return savedFaceDown;
     }
 }

@@ -47,7 +47,7 @@ public class OnlineTest extends GameTest {
     private boolean dealt() {
         for (GameActivity player : players) {
             if (!(player.currentScene instanceof MultiplayerTable)
-                    || ((MultiplayerTable) player.currentScene).trickEvaluator == null)
+                    || ((MultiplayerTable) player.currentScene).scoreBoard == null)
                 return false;
         }
         return true;

@@ -173,7 +173,7 @@ public class SinglePlayerTest extends GameTest {
     public void theLeaderPicksTrumpAfterConfirming() throws Exception {
         firstChoices();
         openTable();
-        assertEquals("1", table.leadSuit);
+        assertEquals("1", table.leader);
         assertEquals(5, table.hands[0].getBaseCount());
         assertEquals(3, table.hands[1].getBaseCount());
         assertEquals(2, table.hands[2].getBaseCount());
@@ -201,8 +201,8 @@ public class SinglePlayerTest extends GameTest {
         openTable();
         firstChoices();
         freezeTable();
-        table.leadSuit = "2";
-        table.onMatchEnd();
+        table.leader = "2";
+        table.onDealFinished();
         assertEquals(Suit.Clubs, table.trumpSuit);
         assertEquals("Trump Suit - Clubs", ShadowToast.getTextOfLatestToast());
         assertTrue(texts(table).contains("Trump Suit : "));
@@ -219,15 +219,15 @@ public class SinglePlayerTest extends GameTest {
         }
         assertEquals(30, dealt.size());
         for (String leader : new String[]{"1", "2"}) {
-            table.leadSuit = leader;
+            table.leader = leader;
             table.startDealAnimation();
             List<?> own = table.hands[0].getCards();
             for (int i = 0; i < 10; i++) {
                 // the saved face-down flag: own cards show, but for the leader's last five
                 assertEquals(i >= 5 && leader.equals("1"),
-                        table.cardSprites.getCard((String) own.get(i)).isDragged());
+                        table.cardSprites.getCard((String) own.get(i)).isSavedFaceDown());
                 assertTrue(table.cardSprites.getCard((String) table.hands[1].getCards().get(i))
-                        .isDragged());
+                        .isSavedFaceDown());
             }
         }
     }

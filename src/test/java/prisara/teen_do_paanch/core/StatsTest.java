@@ -24,7 +24,7 @@ public class StatsTest extends GameTest {
         table.saveStats(5, 5);
         table.saveStats(3, 2);
         table.saveStats(2, 4);
-        table.playNextTurn();
+        table.leaveTable();
     }
 
     private StatsScene openStats() {
