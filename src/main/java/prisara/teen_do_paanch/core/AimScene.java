@@ -7,22 +7,22 @@ import org.andengine.input.a.a_2;
 
 public abstract class AimScene extends ScrollingTextScene {
 
-	private final float lastTouchY2 = 18.0f;
-	private float ratio, lastTouchX;
+	final float scrollDuration = 18.0f;
+	private float scrollSpeed, lastTouchY;
 	org.andengine.c.a.i moveModifier;
 
 	public AimScene(GameActivity activity) {
 
 		super(activity, "about.txt", b_2.CENTER, 0.85f);
 
-		lastTouchX = 0f;
-		ratio = 0f;
+		lastTouchY = 0f;
+		scrollSpeed = 0f;
 
 		textView.d(cameraHeight);
 
 		// scroll speed for the full run from the bottom edge until the text has left the top
-		ratio = (cameraHeight + textView.getTextHeight()) / lastTouchY2;
-		moveModifier = new MoveFinishCallback(this, lastTouchY2, textView.A(), textView.A(),
+		scrollSpeed = (cameraHeight + textView.getTextHeight()) / scrollDuration;
+		moveModifier = new MoveFinishCallback(this, scrollDuration, textView.A(), textView.A(),
 				cameraHeight, -textView.getTextHeight(), activity);
 
 		textView.a(moveModifier);
@@ -42,7 +42,7 @@ public abstract class AimScene extends ScrollingTextScene {
 				v = textView.B();
 
 			// resume scrolling at the same speed for the remaining distance
-			float duration = (v + textView.getTextHeight()) / ratio;
+			float duration = (v + textView.getTextHeight()) / scrollSpeed;
 
 			moveModifier.a(duration, textView.A(), textView.A(), v, -textView.getTextHeight());
 
@@ -50,10 +50,10 @@ public abstract class AimScene extends ScrollingTextScene {
 		} else if (touchEvent.f())
 			textView.b(moveModifier);
 		else {
-			textView.d(textView.B() - (lastTouchX - touchEvent.c()));
+			textView.d(textView.B() - (lastTouchY - touchEvent.c()));
 		}
 
-		lastTouchX = touchEvent.c();
+		lastTouchY = touchEvent.c();
 
 		return true;
 	}

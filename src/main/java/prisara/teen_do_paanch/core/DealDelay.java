@@ -21,8 +21,8 @@ class DealDelay extends org.andengine.c.a.b {
     onFinishedEntity((c_2) entity);
   }
 
-  public void onFinishedEntity(c_2 arg0) {
-    super.a(arg0);
+  public void onFinishedEntity(c_2 entity) {
+    super.a(entity);
     // The touch listener is installed only after the delay, so early taps are not taken as a skip.
     scene.a(new TapToContinueListener(this));
   }

@@ -13,9 +13,9 @@ class DelayedTurnAction extends org.andengine.c.a.b {
 		table = mainScene;
 	}
 
-	protected void a(c_2 aeEntity) {
+	protected void a(c_2 entity) {
 
-		super.a(aeEntity);
+		super.a(entity);
 		table.onPlayerTurn(table.leader);
 	}
 }

@@ -97,10 +97,10 @@ public abstract class MainMenuScene extends BaseScene {
         title.a_(x, y);
         b((c_2) title);
 
-        float error1=title.j();
+        float titleHeight=title.j();
         // The first item sits 3 scaled units below the title. Each later item is stacked directly
         // under the one before, with no gap.
-        float menuY = title.B()+error1+toScaledY(3);
+        float menuY = title.B()+titleHeight+toScaledY(3);
         firstItem.d(menuY);
         b((c_2) firstItem);
 

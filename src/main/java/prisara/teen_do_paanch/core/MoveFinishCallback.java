@@ -27,9 +27,9 @@ class MoveFinishCallback extends org.andengine.c.a.i {
     onFinishedEntity((c_2) entity);
   }
 
-  public void onFinishedEntity(c_2 arg0) {
+  public void onFinishedEntity(c_2 entity) {
     // The superclass finish handling runs before the follow-up is queued.
-    super.a(arg0);
+    super.a(entity);
     activity.runOnUiThread(new MoveToTableTask(this));
   }
 }

@@ -14,7 +14,7 @@ class MoveToTableTask implements Runnable {
 
   @Override
   public void run() {
-    parent.owner.moveModifier.a(18.0F,
+    parent.owner.moveModifier.a(parent.owner.scrollDuration,
         parent.owner.textView.A(),
         parent.owner.textView.A(),
         parent.owner.cameraHeight,

@@ -11,10 +11,10 @@ class PlayerTurnSequence extends org.andengine.c.a.l {
   final GameScene scene;
   final String playerName;
 
-  PlayerTurnSequence(GameScene parent, org.andengine.c.a.g[] modifiers, String balaRaja) {
+  PlayerTurnSequence(GameScene parent, org.andengine.c.a.g[] modifiers, String winnerName) {
     super(modifiers);
     scene = parent;
-    playerName = balaRaja;
+    playerName = winnerName;
   }
 
   @Override

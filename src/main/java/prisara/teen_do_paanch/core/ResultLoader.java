@@ -5,11 +5,11 @@ class ResultLoader extends prisara.teen_do_paanch.trumpselect.TimedScene {
 	final prisara.teen_do_paanch.core.CardResultLoader scene;
 
 	ResultLoader(prisara.teen_do_paanch.core.CardResultLoader mainScene,
-			float interval, float centreX, float centreY,
-			org.andengine.opengl.d.e atlasRegion) {
+			float size, float cameraWidth, float cameraHeight,
+			org.andengine.opengl.d.e vbo) {
 
-		super(interval,
-				centreX, centreY, atlasRegion);
+		super(size,
+				cameraWidth, cameraHeight, vbo);
 
 		scene = mainScene;
 	}

@@ -67,13 +67,13 @@ public abstract class SinglePlayerTable extends GameScene {
 			a(new BotSecondPlayAction(this, firstSprite
 					.getSuit(), firstSprite, secondSprite));
 		} else if (currentId.equals(hands[2].getName())) {
-			final prisara.teen_do_paanch.trumpselect.CardSprite bLeadSprite = cardSprites
+			final prisara.teen_do_paanch.trumpselect.CardSprite leadSprite = cardSprites
 					.getCard(hands[2].chooseLeadCard());
-			bLeadSprite.setFaceDown(false);
-			bLeadSprite.a(new CardMoveModifier(resources, bLeadSprite,
+			leadSprite.setFaceDown(false);
+			leadSprite.a(new CardMoveModifier(resources, leadSprite,
 					table.A(), table.B(), 1));
-			a(new BotLeadPlayAction(this, bLeadSprite.getSuit(),
-					bLeadSprite));
+			a(new BotLeadPlayAction(this, leadSprite.getSuit(),
+					leadSprite));
 		}
 	}
 

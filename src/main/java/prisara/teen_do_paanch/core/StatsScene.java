@@ -17,8 +17,8 @@ import org.andengine.c.f.b_2;
  */
 public abstract class StatsScene extends BaseScene implements Runnable {
   long matchCount = 0;
-  private long type0Games = 0;
-  private long type1Games = 0;
+  private long singlePlayerGames = 0;
+  private long multiplayerGames = 0;
   long totalTargetTricks;
   long totalTricksMade;
   long matchesLost = 0;
@@ -29,7 +29,7 @@ public abstract class StatsScene extends BaseScene implements Runnable {
 
   private b_2 statsText;
 
-  private LoadingPopup menu;
+  private LoadingPopup loadingPopup;
 
   public StatsScene(GameActivity activity) {
     super(activity);
@@ -42,8 +42,8 @@ public abstract class StatsScene extends BaseScene implements Runnable {
     statsText.a(org.andengine.e.d.a.b_3);
     b((c_2) statsText);
 
-    menu = new LoadingPopup(this);
-    b((c_2) menu);
+    loadingPopup = new LoadingPopup(this);
+    b((c_2) loadingPopup);
     // Loading starts only after the popup is attached, so the popup is on screen while the query
     // runs.
     startLoading();
@@ -69,8 +69,8 @@ public abstract class StatsScene extends BaseScene implements Runnable {
     a((org.andengine.c.c.d) lbButton);
 
     // The loading popup is removed only once the results are attached.
-    menu.E();
-    menu.P();
+    loadingPopup.E();
+    loadingPopup.P();
   }
 
   private void startLoading() {
@@ -108,8 +108,8 @@ public abstract class StatsScene extends BaseScene implements Runnable {
       matchType = c.getInt(typeColumn);
       tricksMade = c.getInt(madeColumn);
       targetTricks = c.getInt(targetColumn);
-      if (matchType == 0) type0Games++;
-      else if (matchType == 1) type1Games++;
+      if (matchType == 0) singlePlayerGames++;
+      else if (matchType == 1) multiplayerGames++;
 
       totalTricksMade += tricksMade;
       totalTargetTricks += targetTricks;

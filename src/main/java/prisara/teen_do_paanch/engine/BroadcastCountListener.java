@@ -23,7 +23,7 @@ class BroadcastCountListener implements com.google.android.gms.games.multiplayer
 	}
 
 	@Override
-	public void a(int status, int arg1, String arg2)
+	public void a(int status, int tokenId, String recipientId)
 	{
 		count++;
 

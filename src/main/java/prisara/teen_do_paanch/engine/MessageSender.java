@@ -135,15 +135,15 @@ public class MessageSender
 	}
 
 	/**
-	 * Broadcast the cards to all players in a room except userID
+	 * Broadcast the deal to all players in a room except hostID
 	 * 
-	 * @param myCards List of labels of player's cards
+	 * @param shuffledCards List of labels of the shuffled cards
 	 * @param recipients List of recipient IDs
-	 * @param trickList List of trick map card labels
-	 * @param trumpSuit Trump suit as a string
-	 * @param userID ID that is skipped when sending
+	 * @param playerNames List of player names, in the order of recipients
+	 * @param leaderID ID of the player who leads and sets trump
+	 * @param hostID ID that is skipped when sending
 	 */
-	public void broadcastDeal(List myCards, List recipients, List trickList, String trumpSuit, String userID, MessageCallback callback)
+	public void broadcastDeal(List shuffledCards, List recipients, List playerNames, String leaderID, String hostID, MessageCallback callback)
 	{
 		JSONObject data = new JSONObject();
 
@@ -151,10 +151,10 @@ public class MessageSender
 		// still sent.
 		try
 		{
-			data.put("a", new JSONArray(myCards));
+			data.put("a", new JSONArray(shuffledCards));
 			data.put("b", new JSONArray(recipients));
-			data.put("c", new JSONArray(trickList));
-			data.put("d", trumpSuit);
+			data.put("c", new JSONArray(playerNames));
+			data.put("d", leaderID);
 		}
 		catch (JSONException ex)
 		{
@@ -167,7 +167,7 @@ public class MessageSender
 		
 		for (String recID : (List<String>)recipients)
 		{
-			if (!recID.equals(userID))
+			if (!recID.equals(hostID))
 				sendPrivateMessage((byte)1, data.toString(), recID, listener);
 		}
 	}

@@ -19,7 +19,7 @@ class PairCountListener implements com.google.android.gms.games.multiplayer.real
 	}
 
 	@Override
-	public void a(int status, int arg1, String arg2)
+	public void a(int status, int tokenId, String recipientId)
 	{
 		count++;
 

@@ -19,17 +19,17 @@ public class LoadingPopup extends a_2 {
                 SplashScreenAssets.loadingAnim,
                 scene.getVertexBufferObjectManager());
 
-        org.andengine.c.e.e spriteQueueRequest = new org.andengine.c.e.e(0, 0,
+        org.andengine.c.e.e caption = new org.andengine.c.e.e(0, 0,
                 scene.toScaledX(110), scene.toScaledX(27),
                 SplashScreenAssets.loadingText,
                 scene.getVertexBufferObjectManager());
 
         sprite.c((i() - sprite.i()) / 2);
         // The caption sits directly below the 50-unit spinner, inside a 77-unit-tall box.
-        spriteQueueRequest.d(sprite.j());
+        caption.d(sprite.j());
 
         b(sprite);
-        b(spriteQueueRequest);
+        b(caption);
 
         // Animate the loading sprite.
         sprite.a(150L);

@@ -44,9 +44,9 @@ public class TextFileView extends a_2 {
     }
 
     private org.andengine.c.f.b_2 createTextLine(String text,
-                                                 float relativeScale, org.andengine.opengl.a.a_2 style) {
+                                                 float relativeScale, org.andengine.opengl.a.a_2 font) {
         org.andengine.c.f.b_2 t =
-                new org.andengine.c.f.b_2(0, 0, style,
+                new org.andengine.c.f.b_2(0, 0, font,
                         text, activity.getVertexBufferObjectManager());
         t.f(relativeScale);
         t.a(alignment);
@@ -70,14 +70,14 @@ public class TextFileView extends a_2 {
 
         boolean centered = false;
 
-        org.andengine.e.d.a align = org.andengine.e.d.a.a;
+        org.andengine.e.d.a colour = org.andengine.e.d.a.a;
         org.andengine.opengl.a.a_2 font = activity.defaultFont;
 
         float scaleFactor = 1.0f;
 
         // A * at start of text switches the colour
         if (fullText.startsWith("*")) {
-            align = org.andengine.e.d.a.b_3;
+            colour = org.andengine.e.d.a.b_3;
             fullText = fullText.substring(1);
         }
 
@@ -91,7 +91,7 @@ public class TextFileView extends a_2 {
         if (fullText.matches("<[^>]+>")) {
             fullText = fullText.replace("<", "");
             fullText = fullText.replace(">", "");
-            align = org.andengine.e.d.a.b_3;
+            colour = org.andengine.e.d.a.b_3;
             font = activity.menuFont;
 
             y += (activity.getScaleY() * 20);
@@ -115,7 +115,7 @@ public class TextFileView extends a_2 {
                 activity.getScreenWidth() * (1 - widthRatio) / 2;
         textLine.a_(x, y);
 
-        textLine.a(align);
+        textLine.a(colour);
 
         b(textLine);
 

@@ -6,8 +6,8 @@ class TricksLabel extends b_2 {
 
     final ScoreBoard board;
 
-    private String playerName;
-    private int tricksWon;
+    private String caption;
+    private int targetTricks;
 
 
     /**
@@ -18,7 +18,7 @@ class TricksLabel extends b_2 {
                        int tricks, int base) {
         this(brd, labelText, tricks + "/" + base);
 
-        tricksWon = base;
+        targetTricks = base;
     }
 
     public TricksLabel(ScoreBoard brd, String labelText, String text) {
@@ -28,13 +28,13 @@ class TricksLabel extends b_2 {
 
         board = brd;
 
-        playerName = labelText;
+        caption = labelText;
 
         f(0.92f);
     }
 
     public void setTricks(int tricks) {
-        a(playerName + " : " + tricks + "/"
-                + tricksWon);
+        a(caption + " : " + tricks + "/"
+                + targetTricks);
     }
 }

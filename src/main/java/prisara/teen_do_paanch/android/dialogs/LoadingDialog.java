@@ -101,15 +101,15 @@ public class LoadingDialog extends BaseDialog {
         // time.
         String path = new File(this.getContext()
             .getCacheDir(), "loading_anim.txbs").getPath();
-        Bitmap temp = BitmapFactory.decodeFile(path);
-        if(temp == null) return;
+        Bitmap strip = BitmapFactory.decodeFile(path);
+        if(strip == null) return;
         /* The frames are laid out horizontally on a bitmap */
-        int size = temp.getHeight();
+        int size = strip.getHeight();
         this.frames = new Bitmap[]{
-            Bitmap.createBitmap(temp, 0, 0, size, size),
-            Bitmap.createBitmap(temp, size, 0, size, size),
-            Bitmap.createBitmap(temp, size * 2, 0, size, size),
-            Bitmap.createBitmap(temp, size * 3, 0, temp.getWidth() - size * 3, size)};
+            Bitmap.createBitmap(strip, 0, 0, size, size),
+            Bitmap.createBitmap(strip, size, 0, size, size),
+            Bitmap.createBitmap(strip, size * 2, 0, size, size),
+            Bitmap.createBitmap(strip, size * 3, 0, strip.getWidth() - size * 3, size)};
     }
     
     /**
