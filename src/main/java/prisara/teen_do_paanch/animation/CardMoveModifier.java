@@ -33,7 +33,7 @@ public class CardMoveModifier extends org.andengine.c.a.l {
     @Override
     protected void a(c_2 item) {
         super.a(item);
-        sounds.applyTo(SoundAssets.placeSound);
+        sounds.play(SoundAssets.placeSound);
         onMoveFinished();
     }
 

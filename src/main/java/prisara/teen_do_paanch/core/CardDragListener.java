@@ -56,7 +56,7 @@ public abstract class CardDragListener implements org.andengine.c.c.c {
                     // remaining cards close the gap while the card is dragged.
                     game.hands[0].getCards().remove(label);
                     game.dealCards();
-                    game.resources.applyTo(SoundAssets.drawSound);
+                    game.resources.play(SoundAssets.drawSound);
                     break;
                 }
             }
@@ -88,7 +88,7 @@ public abstract class CardDragListener implements org.andengine.c.c.c {
                 GameUtils.showToast(game.activity, "Invalid move!",
                         Toast.LENGTH_SHORT);
 
-                game.resources.applyTo(SoundAssets.errorSound);
+                game.resources.play(SoundAssets.errorSound);
 
                 game.hands[0].getCards().add(draggedCard.getLabel());
 

@@ -20,7 +20,7 @@ class CardTouchListener implements org.andengine.c.c.c {
 				if (event.f())
 					sprite.a(org.andengine.e.d.a.b_3);
 				else if (event.g()) {
-					scene.resources.applyTo(
+					scene.resources.play(
 							prisara.teen_do_paanch.engine.SoundAssets.clickSound);
 					scene.onMenuItemSelected(sprite.y());
 					sprite.a(org.andengine.e.d.a.a);

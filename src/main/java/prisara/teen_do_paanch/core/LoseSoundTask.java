@@ -15,7 +15,7 @@ class LoseSoundTask implements Runnable {
 
   @Override
   public void run() {
-    scene.resources.applyTo(
+    scene.resources.play(
         SoundAssets.dealSound);
   }
 }

@@ -15,7 +15,7 @@ class WinSoundTask implements Runnable {
 
   @Override
   public void run() {
-    scene.resources.applyTo(
+    scene.resources.play(
         SoundAssets.shuffleSound);
   }
 }

@@ -8,7 +8,7 @@ import org.andengine.a.c.a_2;
 public class VisibilityToggle
 {
 	/**
-	 * Despite its name, this only gates calls to d() on the component passed in.
+	 * Despite its name, this only gates calls to d() on the sound passed in.
 	 */
 	private boolean enabled;
 	
@@ -17,10 +17,10 @@ public class VisibilityToggle
 		this.enabled = enable;
 	}
 	
-	public void applyTo(a_2 component)
+	public void play(a_2 sound)
 	{
 		if (this.enabled)
-			component.d();
+			sound.d();
 	}
 	
 	public void setEnabled(boolean enable)
