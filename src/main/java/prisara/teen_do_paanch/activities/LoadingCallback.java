@@ -15,7 +15,7 @@ class LoadingCallback extends StatsScene
     @Override
     public void onBackPressed()
     {
-        // The base layout is built first, then the game scene starts.
+        // The stats loading is cancelled first, then the main menu shows.
         super.onBackPressed();
         gameActivity.showMainMenu(false);
     }

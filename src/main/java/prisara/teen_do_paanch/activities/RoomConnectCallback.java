@@ -18,7 +18,7 @@ class RoomConnectCallback extends MultiplayerTable
     @Override
     public void leaveTable()
     {
-        // The base readiness handling runs before the scene switch.
+        // The room is left before the main menu shows.
         super.leaveTable();
         gameActivity.showMainMenu(false);
     }

@@ -15,7 +15,7 @@ class StartCallback extends AimScene
     @Override
     public void onBackPressed()
     {
-        // This override replaces the AimScene layout with a switch to the game scene.
+        // Back from the credits returns to the main menu.
         gameActivity.showMainMenu(false);
     }
 }

@@ -16,7 +16,7 @@ class WaitCallback extends ScrollingTextScene
     @Override
     public void onBackPressed()
     {
-        // The base layout is not called here; this override only starts the game scene.
+        // Back from the help returns to the main menu.
         gameActivity.showMainMenu(false);
     }
 }
